@@ -1,0 +1,51 @@
+package obvatia.dto.bpa.request;
+
+import java.io.Serializable;
+
+public class BPAFullyPackProductRequestDTO implements Serializable {
+    private RestMobileDeviceInfoDTO restMobileDeviceInfoDTO;
+    private long routeControlBulkPackingID;
+    private int type;
+    private int quantityPacked;
+    private long plantDepartmentID;
+
+    public RestMobileDeviceInfoDTO getRestMobileDeviceInfoDTO() {
+        return restMobileDeviceInfoDTO;
+    }
+
+    public void setRestMobileDeviceInfoDTO(RestMobileDeviceInfoDTO restMobileDeviceInfoDTO) {
+        this.restMobileDeviceInfoDTO = restMobileDeviceInfoDTO;
+    }
+
+    public long getRouteControlBulkPackingID() {
+        return routeControlBulkPackingID;
+    }
+
+    public void setRouteControlBulkPackingID(long routeControlBulkPackingID) {
+        this.routeControlBulkPackingID = routeControlBulkPackingID;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getQuantityPacked() {
+        return quantityPacked;
+    }
+
+    public void setQuantityPacked(int quantityPacked) {
+        this.quantityPacked = quantityPacked;
+    }
+
+    public long getPlantDepartmentID() {
+        return plantDepartmentID;
+    }
+
+    public void setPlantDepartmentID(long plantDepartmentID) {
+        this.plantDepartmentID = plantDepartmentID;
+    }
+}
