@@ -436,6 +436,10 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
         }
     }
 
+    protected ServerConfiguration getCurrentServerConfiguration() {
+        return currentServerConfiguration;
+    }
+
     public String getSysUserName(long sysUserID) {
         return ProxyUtils.getInstance().getSysUserName(this, sysUserID);
     }

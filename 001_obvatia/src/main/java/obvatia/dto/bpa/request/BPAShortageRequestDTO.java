@@ -1,6 +1,7 @@
 package obvatia.dto.bpa.request;
 
 import java.io.Serializable;
+import obvatia.dto.rest.RestMobileDeviceInfoDTO;
 
 public class BPAShortageRequestDTO implements Serializable {
     private RestMobileDeviceInfoDTO restMobileDeviceInfoDTO;

@@ -1,0 +1,7 @@
+package obvatia.bl;
+
+/**
+ * The licensable modules of ABSSolute.
+ */
+public enum ABSModules {
+}

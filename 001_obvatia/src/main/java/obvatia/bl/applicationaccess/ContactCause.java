@@ -1,0 +1,11 @@
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * The cause of a contact (complaint, question ...).
+ */
+public class ContactCause extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * How a contact was resolved.
+ */
+public class ContactResolution extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

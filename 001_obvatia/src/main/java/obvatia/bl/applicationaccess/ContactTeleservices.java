@@ -1,0 +1,11 @@
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * The teleservices data of a contact.
+ */
+public class ContactTeleservices extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package obvatia.bl.applicationaccess;
+
+/**
+ * The application server's manager of the system configuration.
+ */
+public interface IConfigurationMgr {
+}

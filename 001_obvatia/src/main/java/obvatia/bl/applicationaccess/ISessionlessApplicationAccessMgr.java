@@ -1,0 +1,7 @@
+package obvatia.bl.applicationaccess;
+
+/**
+ * Application access calls that need no session.
+ */
+public interface ISessionlessApplicationAccessMgr {
+}

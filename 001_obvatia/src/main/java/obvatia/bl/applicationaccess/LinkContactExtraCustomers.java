@@ -1,0 +1,11 @@
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * An extra customer linked to a contact.
+ */
+public class LinkContactExtraCustomers extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

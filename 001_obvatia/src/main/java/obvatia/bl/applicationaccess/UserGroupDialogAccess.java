@@ -1,0 +1,30 @@
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * The access of a user group to a dialog.
+ */
+public class UserGroupDialogAccess extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+
+    private Dialogs dialog;
+    private boolean visible;
+
+    public Dialogs getDialog() {
+        return dialog;
+    }
+
+    public void setDialog(Dialogs dialog) {
+        this.dialog = dialog;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * An event registered by the web portal.
+ */
+public class WebPortalEvent extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.applicationaccess.webX;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A preference of a system user.
+ */
+public class SystemUserPreference extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

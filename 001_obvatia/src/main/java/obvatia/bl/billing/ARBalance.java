@@ -1,0 +1,18 @@
+package obvatia.bl.billing;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Balance of the accounts receivable of a customer.
+ */
+public class ARBalance extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public ARBalance() {
+        this(-1L);
+    }
+
+    public ARBalance(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.billing;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Type of an accounts receivable transaction.
+ */
+public class ARTransactionType extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public ARTransactionType() {
+        this(-1L);
+    }
+
+    public ARTransactionType(long id) {
+        super(id);
+    }
+}

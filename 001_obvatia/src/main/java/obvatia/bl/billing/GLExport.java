@@ -1,0 +1,18 @@
+package obvatia.bl.billing;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * General ledger export batch.
+ */
+public class GLExport extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public GLExport() {
+        this(-1L);
+    }
+
+    public GLExport(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,7 @@
+package obvatia.bl.billing;
+
+/**
+ * The application server's billing manager.
+ */
+public interface IBillingMgr {
+}

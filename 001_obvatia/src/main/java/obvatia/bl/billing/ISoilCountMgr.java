@@ -1,0 +1,7 @@
+package obvatia.bl.billing;
+
+/**
+ * The application server's soil count manager.
+ */
+public interface ISoilCountMgr {
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.billing;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Line of an invoice.
+ */
+public class InvoiceLine extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public InvoiceLine() {
+        this(-1L);
+    }
+
+    public InvoiceLine(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.billing;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Legal entity that issues invoices and purchase orders.
+ */
+public class LegalEntity extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public LegalEntity() {
+        this(-1L);
+    }
+
+    public LegalEntity(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.billing;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Stop of a route.
+ */
+public class Stop extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public Stop() {
+        this(-1L);
+    }
+
+    public Stop(long id) {
+        super(id);
+    }
+}

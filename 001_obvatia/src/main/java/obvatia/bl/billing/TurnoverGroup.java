@@ -1,0 +1,18 @@
+package obvatia.bl.billing;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Turnover group used for revenue reporting.
+ */
+public class TurnoverGroup extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public TurnoverGroup() {
+        this(-1L);
+    }
+
+    public TurnoverGroup(long id) {
+        super(id);
+    }
+}

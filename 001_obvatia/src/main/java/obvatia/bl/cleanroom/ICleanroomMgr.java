@@ -1,0 +1,7 @@
+package obvatia.bl.cleanroom;
+
+/**
+ * The application server's cleanroom manager.
+ */
+public interface ICleanroomMgr {
+}

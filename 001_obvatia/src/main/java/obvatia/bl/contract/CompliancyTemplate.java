@@ -1,0 +1,11 @@
+package obvatia.bl.contract;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A template of contract compliancy checks.
+ */
+public class CompliancyTemplate extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

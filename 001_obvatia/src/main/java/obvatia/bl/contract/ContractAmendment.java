@@ -1,0 +1,11 @@
+package obvatia.bl.contract;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * An amendment of a contract.
+ */
+public class ContractAmendment extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

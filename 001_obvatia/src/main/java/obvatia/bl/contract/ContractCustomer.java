@@ -1,0 +1,11 @@
+package obvatia.bl.contract;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A customer of a contract.
+ */
+public class ContractCustomer extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

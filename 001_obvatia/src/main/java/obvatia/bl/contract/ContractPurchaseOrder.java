@@ -1,0 +1,11 @@
+package obvatia.bl.contract;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A purchase order of a contract.
+ */
+public class ContractPurchaseOrder extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

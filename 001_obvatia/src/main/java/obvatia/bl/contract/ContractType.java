@@ -1,0 +1,11 @@
+package obvatia.bl.contract;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A type of contract.
+ */
+public class ContractType extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package obvatia.bl.contract;
+
+/**
+ * The application server's contract manager.
+ */
+public interface IContractMgr {
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * The tax area of an address.
+ */
+public class AddressTaxArea extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

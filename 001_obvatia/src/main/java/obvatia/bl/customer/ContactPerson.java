@@ -1,0 +1,30 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A contact person of a customer.
+ */
+public class ContactPerson extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+
+    private long contactPersonNumber;
+    private String name;
+
+    public long getContactPersonNumber() {
+        return contactPersonNumber;
+    }
+
+    public void setContactPersonNumber(long contactPersonNumber) {
+        this.contactPersonNumber = contactPersonNumber;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * An activity (business unit) of a customer.
+ */
+public class CustomerActivities extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * The budget protection of a customer.
+ */
+public class CustomerBudgetProtection extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A cash delay charge of a customer.
+ */
+public class CustomerCashDelayCharge extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

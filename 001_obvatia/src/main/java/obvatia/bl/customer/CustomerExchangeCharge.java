@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * An exchange charge of a customer.
+ */
+public class CustomerExchangeCharge extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

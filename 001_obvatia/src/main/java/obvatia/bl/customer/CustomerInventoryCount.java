@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * An inventory count of a customer.
+ */
+public class CustomerInventoryCount extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,25 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A light reference to a customer.
+ */
+public class CustomerLink extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+
+    private Customer customer;
+
+    public Customer getCustomer() {
+        return customer;
+    }
+
+    public void setCustomer(Customer customer) {
+        this.customer = customer;
+    }
+
+    public CustomerLink(long id) {
+        super(id);
+    }
+}

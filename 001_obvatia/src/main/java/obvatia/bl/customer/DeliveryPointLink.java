@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A light reference to a delivery point.
+ */
+public class DeliveryPointLink extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

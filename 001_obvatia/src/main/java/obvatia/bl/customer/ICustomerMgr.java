@@ -1,0 +1,7 @@
+package obvatia.bl.customer;
+
+/**
+ * The application server's customer manager.
+ */
+public interface ICustomerMgr {
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A master agreement of several customers.
+ */
+public class MasterAgreement extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Payment terms.
+ */
+public class PaymentTerms extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A price index.
+ */
+public class PriceIndex extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * The standard delivery of a distribution point.
+ */
+public class StandardDelivery extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,21 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * An amount of a standard delivery line on one day.
+ */
+public class StandardDeliveryAmntDetails extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+
+    private long dayID;
+
+    public long getDayID() {
+        return dayID;
+    }
+
+    public void setDayID(long dayID) {
+        this.dayID = dayID;
+    }
+}

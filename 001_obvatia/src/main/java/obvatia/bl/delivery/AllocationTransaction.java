@@ -1,0 +1,18 @@
+package obvatia.bl.delivery;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Reallocation of goods between consumption points.
+ */
+public class AllocationTransaction extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public AllocationTransaction() {
+        this(-1L);
+    }
+
+    public AllocationTransaction(long id) {
+        super(id);
+    }
+}

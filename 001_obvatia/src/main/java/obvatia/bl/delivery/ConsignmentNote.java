@@ -1,0 +1,18 @@
+package obvatia.bl.delivery;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Consignment note of a delivery.
+ */
+public class ConsignmentNote extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public ConsignmentNote() {
+        this(-1L);
+    }
+
+    public ConsignmentNote(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.delivery;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Transport container.
+ */
+public class Container extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public Container() {
+        this(-1L);
+    }
+
+    public Container(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,7 @@
+package obvatia.bl.delivery;
+
+/**
+ * The application server's delivery manager.
+ */
+public interface IDeliveryMgr {
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.delivery;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Order entered on the internet for a stock count.
+ */
+public class InternetOrder extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public InternetOrder() {
+        this(-1L);
+    }
+
+    public InternetOrder(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.delivery;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Container of a packing note.
+ */
+public class PackingNoteContainer extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public PackingNoteContainer() {
+        this(-1L);
+    }
+
+    public PackingNoteContainer(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.delivery;
+
+import obvatia.bl.PersistentObjectDesc;
+
+/**
+ * Shipment type of a work order.
+ */
+public class ShipmentType extends PersistentObjectDesc {
+    private static final long serialVersionUID = 1L;
+
+    public ShipmentType() {
+        this(-1L);
+    }
+
+    public ShipmentType(long id) {
+        super(id);
+    }
+}

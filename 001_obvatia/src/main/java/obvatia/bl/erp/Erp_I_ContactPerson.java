@@ -1,0 +1,19 @@
+package obvatia.bl.erp;
+
+/**
+ * An imported ERP record of a contact person.
+ */
+public class Erp_I_ContactPerson extends ErpObject {
+
+    private static final long serialVersionUID = 1L;
+
+    private boolean parentExists;
+
+    public boolean isParentExists() {
+        return parentExists;
+    }
+
+    public void setParentExists(boolean parentExists) {
+        this.parentExists = parentExists;
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Type of an external stock transaction.
+ */
+public class ExtStockTransType extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public ExtStockTransType() {
+        this(-1L);
+    }
+
+    public ExtStockTransType(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObjectDesc;
+
+/**
+ * Flag set on a wearer or item.
+ */
+public class Flag extends PersistentObjectDesc {
+    private static final long serialVersionUID = 1L;
+
+    public Flag() {
+        this(-1L);
+    }
+
+    public Flag(long id) {
+        super(id);
+    }
+}

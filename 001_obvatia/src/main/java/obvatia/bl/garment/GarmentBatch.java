@@ -1,0 +1,18 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Batch of garments scanned together.
+ */
+public class GarmentBatch extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public GarmentBatch() {
+        this(-1L);
+    }
+
+    public GarmentBatch(long id) {
+        super(id);
+    }
+}

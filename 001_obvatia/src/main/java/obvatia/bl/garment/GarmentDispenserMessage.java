@@ -1,0 +1,18 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Message of a garment dispenser.
+ */
+public class GarmentDispenserMessage extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public GarmentDispenserMessage() {
+        this(-1L);
+    }
+
+    public GarmentDispenserMessage(long id) {
+        super(id);
+    }
+}

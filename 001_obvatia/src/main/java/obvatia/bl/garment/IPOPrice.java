@@ -1,0 +1,7 @@
+package obvatia.bl.garment;
+
+/**
+ * A price of a persistent object.
+ */
+public interface IPOPrice {
+}

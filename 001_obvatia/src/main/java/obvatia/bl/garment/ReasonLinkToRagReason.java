@@ -1,0 +1,18 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Link between a reason code and a rag reason.
+ */
+public class ReasonLinkToRagReason extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public ReasonLinkToRagReason() {
+        this(-1L);
+    }
+
+    public ReasonLinkToRagReason(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,23 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObjectDesc;
+
+/**
+ * Stay (location) of an item.
+ */
+public class Stay extends PersistentObjectDesc {
+    private static final long serialVersionUID = 1L;
+
+    private int stayNr;
+
+    public Stay() {
+        this(-1L);
+    }
+
+    public Stay(long id) {
+        super(id);
+    }
+
+    public int getStayNr() { return stayNr; }
+    public void setStayNr(int stayNr) { this.stayNr = stayNr; }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Stock reserved per quality grade.
+ */
+public class StockReservationPerGrade extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public StockReservationPerGrade() {
+        this(-1L);
+    }
+
+    public StockReservationPerGrade(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,23 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Line of a work order.
+ */
+public class WorkOrderLine extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    private WorkOrder workOrder;
+
+    public WorkOrderLine() {
+        this(-1L);
+    }
+
+    public WorkOrderLine(long id) {
+        super(id);
+    }
+
+    public WorkOrder getWorkOrder() { return workOrder; }
+    public void setWorkOrder(WorkOrder workOrder) { this.workOrder = workOrder; }
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.ldap;
+
+import java.io.Serializable;
+
+/**
+ * The LDAP settings used to authenticate users.
+ */
+public class LDAPSettings implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.ors;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * An ordered and used operating room pack.
+ */
+public class OrderedUsedORPack extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.plant;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A customer that orders from a business unit.
+ */
+public class BusinessUnitOrderingCustomer extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.plant;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A cost price list.
+ */
+public class CostPriceList extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

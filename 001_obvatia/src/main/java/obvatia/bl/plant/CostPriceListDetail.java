@@ -1,0 +1,11 @@
+package obvatia.bl.plant;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A line of a cost price list.
+ */
+public class CostPriceListDetail extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

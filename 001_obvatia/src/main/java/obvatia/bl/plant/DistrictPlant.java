@@ -1,0 +1,11 @@
+package obvatia.bl.plant;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A district of a plant.
+ */
+public class DistrictPlant extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.plant;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * An internal activity of a business unit.
+ */
+public class InternalBUActivities extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

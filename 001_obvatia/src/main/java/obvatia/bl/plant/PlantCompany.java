@@ -1,0 +1,11 @@
+package obvatia.bl.plant;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A company of a plant.
+ */
+public class PlantCompany extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

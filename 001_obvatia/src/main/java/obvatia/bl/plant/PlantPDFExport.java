@@ -1,0 +1,11 @@
+package obvatia.bl.plant;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A PDF export setting of a plant.
+ */
+public class PlantPDFExport extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

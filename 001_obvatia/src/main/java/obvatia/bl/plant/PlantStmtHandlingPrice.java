@@ -1,0 +1,11 @@
+package obvatia.bl.plant;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A statement handling price of a plant.
+ */
+public class PlantStmtHandlingPrice extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

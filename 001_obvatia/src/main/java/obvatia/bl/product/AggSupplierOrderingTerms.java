@@ -1,0 +1,18 @@
+package obvatia.bl.product;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Aggregated ordering terms of a supplier.
+ */
+public class AggSupplierOrderingTerms extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public AggSupplierOrderingTerms() {
+        this(-1L);
+    }
+
+    public AggSupplierOrderingTerms(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.product;
+
+import obvatia.bl.PersistentObjectDesc;
+
+/**
+ * Finishing method of a product.
+ */
+public class FinishingMethod extends PersistentObjectDesc {
+    private static final long serialVersionUID = 1L;
+
+    public FinishingMethod() {
+        this(-1L);
+    }
+
+    public FinishingMethod(long id) {
+        super(id);
+    }
+}

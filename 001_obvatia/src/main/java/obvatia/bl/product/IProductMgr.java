@@ -1,0 +1,7 @@
+package obvatia.bl.product;
+
+/**
+ * The application server's product manager.
+ */
+public interface IProductMgr {
+}

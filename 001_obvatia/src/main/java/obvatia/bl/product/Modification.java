@@ -1,0 +1,26 @@
+package obvatia.bl.product;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Modification made to a garment.
+ */
+public class Modification extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    private String code;
+    private boolean stockWithStandardSize;
+
+    public Modification() {
+        this(-1L);
+    }
+
+    public Modification(long id) {
+        super(id);
+    }
+
+    public String getCode() { return code; }
+    public void setCode(String code) { this.code = code; }
+    public boolean isStockWithStandardSize() { return stockWithStandardSize; }
+    public void setStockWithStandardSize(boolean stockWithStandardSize) { this.stockWithStandardSize = stockWithStandardSize; }
+}

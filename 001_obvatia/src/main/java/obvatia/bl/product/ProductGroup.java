@@ -1,0 +1,18 @@
+package obvatia.bl.product;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Group of products.
+ */
+public class ProductGroup extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public ProductGroup() {
+        this(-1L);
+    }
+
+    public ProductGroup(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.product;
+
+import obvatia.bl.PersistentObjectDesc;
+
+/**
+ * Size of a product.
+ */
+public class SizeDefinition extends PersistentObjectDesc {
+    private static final long serialVersionUID = 1L;
+
+    public SizeDefinition() {
+        this(-1L);
+    }
+
+    public SizeDefinition(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.product;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Order entered on the web.
+ */
+public class WebOrder extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public WebOrder() {
+        this(-1L);
+    }
+
+    public WebOrder(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.pwb;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A link to a client.
+ */
+public class ClientLink extends PersistentObject {
+
+    private static final long serialVersionUID = 1L;
+}

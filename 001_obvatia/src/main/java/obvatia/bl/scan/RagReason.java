@@ -1,0 +1,18 @@
+package obvatia.bl.scan;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Reason why an item is ragged.
+ */
+public class RagReason extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public RagReason() {
+        this(-1L);
+    }
+
+    public RagReason(long id) {
+        super(id);
+    }
+}

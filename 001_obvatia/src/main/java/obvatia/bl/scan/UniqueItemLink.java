@@ -1,0 +1,18 @@
+package obvatia.bl.scan;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Reference to a unique item.
+ */
+public class UniqueItemLink extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public UniqueItemLink() {
+        this(-1L);
+    }
+
+    public UniqueItemLink(long id) {
+        super(id);
+    }
+}

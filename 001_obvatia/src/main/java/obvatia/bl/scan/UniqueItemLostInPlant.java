@@ -1,0 +1,18 @@
+package obvatia.bl.scan;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Registration of a unique item lost in the plant.
+ */
+public class UniqueItemLostInPlant extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public UniqueItemLostInPlant() {
+        this(-1L);
+    }
+
+    public UniqueItemLostInPlant(long id) {
+        super(id);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.scan;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Route information of a unique item.
+ */
+public class UniqueItemRoute extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public UniqueItemRoute() {
+        this(-1L);
+    }
+
+    public UniqueItemRoute(long id) {
+        super(id);
+    }
+}

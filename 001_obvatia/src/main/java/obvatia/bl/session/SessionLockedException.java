@@ -1,0 +1,13 @@
+package obvatia.bl.session;
+
+/**
+ * Thrown when a user session cannot be changed because another call holds it.
+ */
+public class SessionLockedException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public SessionLockedException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.uhf;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * Configuration of an HF reader.
+ */
+public class HFReaderConfiguration extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public HFReaderConfiguration() {
+        this(-1L);
+    }
+
+    public HFReaderConfiguration(long id) {
+        super(id);
+    }
+}

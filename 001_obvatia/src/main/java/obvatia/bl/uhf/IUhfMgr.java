@@ -1,0 +1,7 @@
+package obvatia.bl.uhf;
+
+/**
+ * The application server's UHF reader manager.
+ */
+public interface IUhfMgr {
+}

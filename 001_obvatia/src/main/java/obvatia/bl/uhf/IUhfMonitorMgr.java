@@ -1,0 +1,7 @@
+package obvatia.bl.uhf;
+
+/**
+ * The application server's UHF monitor manager.
+ */
+public interface IUhfMonitorMgr {
+}

@@ -1,0 +1,18 @@
+package obvatia.bl.uhf;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * UHF concentrator that serves several readers.
+ */
+public class UHFConcentrator extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public UHFConcentrator() {
+        this(-1L);
+    }
+
+    public UHFConcentrator(long id) {
+        super(id);
+    }
+}

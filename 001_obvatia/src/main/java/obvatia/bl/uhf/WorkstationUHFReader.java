@@ -1,0 +1,18 @@
+package obvatia.bl.uhf;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * UHF reader of a workstation.
+ */
+public class WorkstationUHFReader extends PersistentObject {
+    private static final long serialVersionUID = 1L;
+
+    public WorkstationUHFReader() {
+        this(-1L);
+    }
+
+    public WorkstationUHFReader(long id) {
+        super(id);
+    }
+}

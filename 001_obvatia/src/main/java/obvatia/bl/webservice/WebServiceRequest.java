@@ -1,0 +1,11 @@
+package obvatia.bl.webservice;
+
+import java.io.Serializable;
+
+/**
+ * A request received by a web service.
+ */
+public class WebServiceRequest implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package obvatia.bl.webservice;
+
+import java.io.Serializable;
+
+/**
+ * The response to a web service request.
+ */
+public class WebServiceResponse implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package obvatia.bl.webservices.mua;
+
+/**
+ * The application server's My Uniform Assistant manager.
+ */
+public interface IMyUniformAssistantMgr {
+}

@@ -1,0 +1,7 @@
+package obvatia.bl.webservices.rest;
+
+/**
+ * The application server's printing API manager.
+ */
+public interface IPrintingApiMgr {
+}

@@ -1,0 +1,7 @@
+package obvatia.bl.webservices.wof;
+
+/**
+ * The application server's work order fulfillment manager.
+ */
+public interface IWorkOrderFulfillmentMgr {
+}

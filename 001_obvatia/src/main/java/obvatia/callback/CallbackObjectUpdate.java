@@ -1,0 +1,82 @@
+package obvatia.callback;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The state of a server-side process at one moment, as the server reports it for a {@link CallbackObject}.
+ * Type 99 tells the client that it was reconnected to another server.
+ */
+public class CallbackObjectUpdate implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** The type of an update that only tells the client it was reconnected. */
+    public static final int TYPE_RECONNECTED = 99;
+
+    private final int type;
+    private final boolean processStarted;
+    private final boolean processCancelled;
+    private final boolean processEnded;
+    private final int[] bars;
+    private final List<String> messages;
+    private final ArrayList<Object> processedObjects;
+
+    /**
+     * @param bars number of units, number of subunits, current unit, current subunit
+     */
+    public CallbackObjectUpdate(int type, boolean processStarted, boolean processCancelled, boolean processEnded,
+            int[] bars, List<String> messages, ArrayList<Object> processedObjects) {
+        this.type = type;
+        this.processStarted = processStarted;
+        this.processCancelled = processCancelled;
+        this.processEnded = processEnded;
+        this.bars = bars.clone();
+        this.messages = new ArrayList<>(messages);
+        this.processedObjects = processedObjects;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isProcessStarted() {
+        return processStarted;
+    }
+
+    public boolean isProcessCancelled() {
+        return processCancelled;
+    }
+
+    public boolean isProcessEnded() {
+        return processEnded;
+    }
+
+    public int getNoOfUnitsBar() {
+        return bars[0];
+    }
+
+    public int getNoOfSubunitsBar() {
+        return bars[1];
+    }
+
+    public int getCurrentNoOfUnitsBar() {
+        return bars[2];
+    }
+
+    public int getCurrentNoOfSubunitsBar() {
+        return bars[3];
+    }
+
+    /**
+     * @return the messages from index fromIdx on (none when fromIdx is past the end)
+     */
+    public ArrayList<String> getMessages(int fromIdx) {
+        return new ArrayList<>(messages.subList(Math.min(Math.max(fromIdx, 0), messages.size()), messages.size()));
+    }
+
+    public ArrayList<Object> getProcessedObjects() {
+        return processedObjects;
+    }
+}

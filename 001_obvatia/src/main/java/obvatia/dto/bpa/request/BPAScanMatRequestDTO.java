@@ -1,0 +1,10 @@
+package obvatia.dto.bpa.request;
+
+import java.io.Serializable;
+
+/**
+ * Data transfer object named in the signatures of IWebservicesMgr.
+ */
+public class BPAScanMatRequestDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,10 @@
+package obvatia.dto.inwatec;
+
+import java.io.Serializable;
+
+/**
+ * An article of a packing note sent to the Inwatec system.
+ */
+public class DTOArticle implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,22 @@
+package obvatia.dto.rest;
+
+import java.io.Serializable;
+
+import obvatia.dto.DTOMobileDeviceInfo;
+
+/**
+ * Device info sent with a REST call of a mobile app; wraps the device info used to log the mobile user in.
+ */
+public class RestMobileDeviceInfoDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private DTOMobileDeviceInfo mobileDeviceInfo;
+
+    public DTOMobileDeviceInfo getMobileDeviceInfo() {
+        return mobileDeviceInfo;
+    }
+
+    public void setMobileDeviceInfo(DTOMobileDeviceInfo mobileDeviceInfo) {
+        this.mobileDeviceInfo = mobileDeviceInfo;
+    }
+}

@@ -1,0 +1,15 @@
+package obvatia.exceptions;
+
+import java.io.IOException;
+
+/**
+ * Thrown while reading an object when the memory runs low; RMI hands it on as the cause of an UnmarshalException.
+ */
+public class OutOfMemoryWarningException extends IOException {
+
+    private static final long serialVersionUID = 1L;
+
+    public OutOfMemoryWarningException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,17 @@
+package obvatia.reportserver;
+
+/**
+ * No report server answers at the given RMI address.
+ */
+public class ReportServerNotFoundException extends Exception {
+
+  private static final long serialVersionUID = 1L;
+
+  public ReportServerNotFoundException() {
+    super();
+  }
+
+  public ReportServerNotFoundException( String message ) {
+    super( message );
+  }
+}

@@ -1,0 +1,8 @@
+package obvatia.util;
+
+/**
+ * The ABSSolute programs that run an SNMP agent.
+ */
+public enum AbsSnmpAgentType {
+    ABSMOBILEFIREBASESERVICES
+}

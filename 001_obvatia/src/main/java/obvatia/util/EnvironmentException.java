@@ -1,0 +1,13 @@
+package obvatia.util;
+
+/**
+ * A client tried to connect to a server of another environment (database) than the one it was connected to.
+ */
+public class EnvironmentException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public EnvironmentException(String message) {
+        super(message);
+    }
+}
