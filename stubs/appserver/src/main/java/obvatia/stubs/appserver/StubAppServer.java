@@ -5,16 +5,21 @@
  */
 package obvatia.stubs.appserver;
 
+import obvatia.bl.applicationaccess.SysUserProfile;
 import obvatia.bl.applicationaccess.Workstation;
+import obvatia.bl.plant.BusinessUnit;
+import obvatia.bl.plant.Plant;
 import obvatia.bl.session.UserDisconnectedException;
 import obvatia.bl.session.UserSession;
 import obvatia.dto.DTOFirebaseToken;
+import obvatia.dto.DTOMobileDeviceInfo;
 import obvatia.dto.FirebaseInfoDTO;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.proxy.IRemoteBridge;
 import obvatia.proxy.ProxyAppServerCommon;
 import obvatia.proxy.RemoteInvocation;
 import obvatia.proxy.RemoteInvocationResult;
+import obvatia.util.ABSCripto;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,6 +28,7 @@ import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
+import java.rmi.server.ExportException;
 import java.rmi.server.UnicastRemoteObject;
 import java.sql.Timestamp;
 import java.time.LocalDateTime;
@@ -33,6 +39,8 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.log4j.Logger;
@@ -53,13 +61,17 @@ public class StubAppServer implements IRemoteBridge {
     private final String serverVersion;
     private final int selfTestStatus;
     private final Map<String, String> users = new HashMap<>();
+    private final Map<String, Long> userIDs = new HashMap<>();
+    private final Map<String, Object> settings = new HashMap<>();
+    private final BusinessUnit businessUnit = new BusinessUnit();
     private final Map<String, Workstation> workstations = new HashMap<>();
     private final Map<Long, String> tokens = new TreeMap<>();
     private final Map<Long, Timestamp> tokensSentAt = new ConcurrentHashMap<>();
     private final Map<String, UserSession> sessions = new ConcurrentHashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Set<String> sessionlessCalls = Set.of("IAppServer", "IAppServerMgr", "IDatabaseSettingsCache",
-            "IServerVersionCheckMgr", "IAuthenticationMgr", "IReportServerClusterProvider");
+            "IServerVersionCheckMgr", "IAuthenticationMgr", "IReportServerClusterProvider", "IAppServerCache",
+            "ISystemSettingsAndModulesMgr");
     private Registry registry;
 
     public StubAppServer(Properties data) {
@@ -67,10 +79,19 @@ public class StubAppServer implements IRemoteBridge {
         serverVersion = data.getProperty("serverVersion");
         selfTestStatus = Integer.parseInt(data.getProperty("selfTestStatus", "0"));
         long workstationID = 1;
-        for (String key : data.stringPropertyNames()) {
+        Plant plant = new Plant(1);
+        plant.setCode(data.getProperty("plant"));
+        businessUnit.setID(1);
+        businessUnit.setCode(data.getProperty("businessUnit"));
+        businessUnit.setPlant(plant);
+        for (String key : new TreeSet<>(data.stringPropertyNames())) {
             String value = data.getProperty(key);
             if (key.startsWith("user.")) {
                 users.put(key.substring(5), value);
+                userIDs.put(key.substring(5), (long) userIDs.size() + 1);
+            } else if (key.startsWith("setting.")) {
+                settings.put(key.substring(8), value.matches("-?\\d+") ? (Object) Integer.valueOf(value)
+                        : value.matches("true|false") ? (Object) Boolean.valueOf(value) : value);
             } else if (key.startsWith("workstation.")) {
                 Workstation workstation = new Workstation(workstationID++);
                 workstation.setCode(key.substring(12));
@@ -101,7 +122,38 @@ public class StubAppServer implements IRemoteBridge {
         });
         handlers.put("IAuthenticationMgr.loginFirebaseUser", (uuid, args) -> {
             FirebaseInfoDTO info = (FirebaseInfoDTO) args.get(0);
-            return openSession(info.getUsername(), info.getPassword(), info.getSessionUUID());
+            return openSession(info.getUsername(), info.getPassword(), info.getSessionUUID(), null);
+        });
+        handlers.put("IAuthenticationMgr.login", (uuid, args) -> {
+            String user = (String) args.get(0);
+            String password = users.get(user) == null ? null : ABSCripto.encryptPassword(users.get(user));
+            checkWorkstation((String) args.get(3));
+            return openSession(user, password != null && password.equals(args.get(1)) ? users.get(user) : null,
+                    UUID.randomUUID().toString(), (String) args.get(3));
+        });
+        handlers.put("IAuthenticationMgr.loginWebMobileUser", (uuid, args) -> {
+            checkWorkstation((String) args.get(2));
+            return openSession((String) args.get(0), (String) args.get(1), UUID.randomUUID().toString(), (String) args.get(2));
+        });
+        handlers.put("IAuthenticationMgr.loginMobileUser", (uuid, args) -> {
+            DTOMobileDeviceInfo info = (DTOMobileDeviceInfo) args.get(0);
+            checkWorkstation(info.getWorkstationCode());
+            return openSession(info.getMobileUser(), info.getPassword(), UUID.randomUUID().toString(), info.getWorkstationCode());
+        });
+        handlers.put("IAuthenticationMgr.checkIfCanLoginToAppServer", (uuid, args) -> args.get(1) != null
+                && args.get(1).equals(users.get((String) args.get(0))) && workstations.containsKey((String) args.get(2)));
+        handlers.put("IAuthenticationMgr.isLogoutWebMobileUser",
+                (uuid, args) -> args.get(0) == null || !sessions.containsKey(((UserSession) args.get(0)).getSessionUUID()));
+        handlers.put("IAuthenticationMgr.getActiveConnectionsCount", (uuid, args) -> (long) sessions.size());
+        handlers.put("IAppServerCache.getSysUserName", (uuid, args) -> userIDs.entrySet().stream()
+                .filter(e -> e.getValue().equals(args.get(0))).map(Map.Entry::getKey).findFirst().orElse(null));
+        handlers.put("ISystemSettingsAndModulesMgr.getSettingValue", (uuid, args) -> settings.get((String) args.get(1)));
+        handlers.put("IHelperMgr.updateUserSession", (uuid, args) -> {
+            UserSession client = (UserSession) args.get(0);
+            UserSession session = sessions.get(uuid);
+            session.setBusinessUnit(client.getBusinessUnit());
+            session.setCurrentLanguage(client.getCurrentLanguage());
+            return session;
         });
         handlers.put("IAuthenticationMgr.logout", (uuid, args) -> {
             if (sessions.remove((String) args.get(0)) != null) {
@@ -131,12 +183,25 @@ public class StubAppServer implements IRemoteBridge {
         });
     }
 
-    private UserSession openSession(String userName, String password, String sessionUUID) throws ServerArchipelException {
+    private void checkWorkstation(String number) throws ServerArchipelException {
+        if (!workstations.containsKey(number)) {
+            throw new ServerArchipelException("Unknown workstation " + number);
+        }
+    }
+
+    private UserSession openSession(String userName, String password, String sessionUUID, String workstationCode)
+            throws ServerArchipelException {
         if (password == null || !password.equals(users.get(userName))) {
             throw new ServerArchipelException("Invalid user name or password.");
         }
+        SysUserProfile user = new SysUserProfile();
+        user.setID(userIDs.get(userName));
+        user.setName(userName);
         UserSession session = new UserSession();
         session.setSessionUUID(sessionUUID);
+        session.setSysUserProfile(user);
+        session.setBusinessUnit(businessUnit);
+        session.setWorkstationCode(workstationCode);
         sessions.put(sessionUUID, session);
         log.info("User " + userName + " logged in, session " + sessionUUID);
         return session;
@@ -176,10 +241,28 @@ public class StubAppServer implements IRemoteBridge {
      */
     public static StubAppServer start(int port, Properties data) throws RemoteException {
         StubAppServer server = new StubAppServer(data);
-        server.registry = LocateRegistry.createRegistry(port);
+        for (int attempt = 1; server.registry == null; attempt++) {
+            try {
+                server.registry = LocateRegistry.createRegistry(port);
+            } catch (ExportException e) {
+                // a registry stopped a moment ago frees its port once its last call has ended
+                if (attempt == 50) {
+                    throw e;
+                }
+                sleep();
+            }
+        }
         server.registry.rebind(ProxyAppServerCommon.REMOTE_BRIDGE_NAME, UnicastRemoteObject.exportObject(server, 0));
         log.info("Stand-in application server " + server.environmentName + " listening on port " + port);
         return server;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public void stop() throws NoSuchObjectException {
