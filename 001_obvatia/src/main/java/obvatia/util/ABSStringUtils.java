@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -288,6 +289,7 @@ public class ABSStringUtils {
       String errorMsg2 = " in string: " + str + ". Should have format DDMMYYYYHHMMSS!";
       try {
         Calendar cal    = ABSCalendar.getInstance();
+        cal.set(Calendar.MILLISECOND, 0);
         String dummyStr = null;
         Integer dummyInteger = null;
         dummyStr        = str.substring(8,10);
@@ -340,6 +342,7 @@ public class ABSStringUtils {
       String errorMsg2 = " in string: " + str + ". Should have format YYYYMMDDHHMMSS!";
       try {
         Calendar cal    = ABSCalendar.getInstance();
+        cal.set(Calendar.MILLISECOND, 0);
         String dummyStr = null;
         Integer dummyInteger = null;
         dummyStr        = str.substring(8,10);
@@ -402,16 +405,16 @@ public class ABSStringUtils {
         }
         mask = builder.toString();
         if (noOfDecimals != 0) {
-            mask = decimalSeparator + mask;
+            mask = "." + mask;
         }
         builder = new StringBuilder("#0");
         builder.append(mask);
         mask = builder.toString();
-        DecimalFormat floatFormat = new DecimalFormat(mask);
+        DecimalFormat floatFormat = new DecimalFormat(mask, DecimalFormatSymbols.getInstance(Locale.ROOT));
         floatFormat.setRoundingMode(RoundingMode.HALF_UP);
         floatFormat.setMinimumFractionDigits(noOfDecimals);
         floatFormat.setMaximumFractionDigits(noOfDecimals);
-        return floatFormat.format(number);
+        return floatFormat.format(number).replace('.', decimalSeparator);
     }
 
     /**
@@ -441,11 +444,11 @@ public class ABSStringUtils {
         builder = new StringBuilder("#0");
         builder.append(mask);
         mask = builder.toString();
-        DecimalFormat floatFormat = new DecimalFormat(mask);
+        DecimalFormat floatFormat = new DecimalFormat(mask, DecimalFormatSymbols.getInstance(Locale.ROOT));
         floatFormat.setRoundingMode(RoundingMode.HALF_UP);
         floatFormat.setMinimumFractionDigits(noOfDecimals);
         floatFormat.setMaximumFractionDigits(noOfDecimals);
-        String str = floatFormat.format(number);
+        String str = floatFormat.format(number).replace('.', decimalSeparator);
         builder = new StringBuilder();
         builder.append(str);
         while (builder.length() < length) {
