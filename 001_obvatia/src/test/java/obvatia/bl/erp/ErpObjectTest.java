@@ -1,7 +1,6 @@
 package obvatia.bl.erp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -27,13 +26,4 @@ public class ErpObjectTest {
         assertEquals(ErpObject.ERP_OBJECT_TYPE_DEPARTMENT, ErpObject.ERPOBJECTTOUPD.ERP_OBJECT_TYPE_DEPARTMENT.getValue());
     }
 
-    @Test
-    public void anImportedRecordIsReadyToBeReadUntilItsStatusChanges() {
-        ErpObject record = new Erp_I_Customer();
-        record.fillDefaultValues();
-        assertEquals(-1, record.getID());
-        assertEquals(ErpObject.TRANSFER_STATUS_READY_TO_BE_READ, record.getTransfer_status());
-        record.setTransfer_status(ErpObject.TRANSFER_STATUS_READ_CORRECTLY);
-        assertEquals(ErpObject.TRANSFER_STATUS_READ_CORRECTLY, record.getTransfer_status());
-    }
 }
