@@ -6,6 +6,7 @@
 package obvatia.stubs.appserver;
 
 import obvatia.bl.applicationaccess.Workstation;
+import obvatia.bl.plant.BusinessUnit;
 import obvatia.bl.session.UserDisconnectedException;
 import obvatia.bl.session.UserSession;
 import obvatia.dto.DTOFirebaseToken;
@@ -15,6 +16,7 @@ import obvatia.proxy.IRemoteBridge;
 import obvatia.proxy.ProxyAppServerCommon;
 import obvatia.proxy.RemoteInvocation;
 import obvatia.proxy.RemoteInvocationResult;
+import obvatia.util.ABSCripto;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -33,6 +35,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.log4j.Logger;
@@ -58,14 +61,20 @@ public class StubAppServer implements IRemoteBridge {
     private final Map<Long, Timestamp> tokensSentAt = new ConcurrentHashMap<>();
     private final Map<String, UserSession> sessions = new ConcurrentHashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<Long, String> sysUserNames = new HashMap<>();
+    private final Map<String, Object> settings = new HashMap<>();
+    private final BusinessUnit businessUnit = new BusinessUnit();
     private final Set<String> sessionlessCalls = Set.of("IAppServer", "IAppServerMgr", "IDatabaseSettingsCache",
-            "IServerVersionCheckMgr", "IAuthenticationMgr", "IReportServerClusterProvider");
+            "IServerVersionCheckMgr", "IAuthenticationMgr", "IReportServerClusterProvider",
+            "IAppServerCache", "ISystemSettingsAndModulesMgr");
     private Registry registry;
 
     public StubAppServer(Properties data) {
         environmentName = data.getProperty("environmentName");
         serverVersion = data.getProperty("serverVersion");
         selfTestStatus = Integer.parseInt(data.getProperty("selfTestStatus", "0"));
+        businessUnit.setID(1);
+        businessUnit.setCode(data.getProperty("businessUnit"));
         long workstationID = 1;
         for (String key : data.stringPropertyNames()) {
             String value = data.getProperty(key);
@@ -80,6 +89,11 @@ public class StubAppServer implements IRemoteBridge {
                 tokens.put(Long.valueOf(key.substring(6)), value);
             } else if (key.matches("token\\.\\d+\\.sentAt")) {
                 tokensSentAt.put(Long.valueOf(key.substring(6, key.length() - 7)), Timestamp.valueOf(LocalDateTime.parse(value)));
+            } else if (key.matches("sysUser\\.\\d+")) {
+                sysUserNames.put(Long.valueOf(key.substring(8)), value);
+            } else if (key.startsWith("setting.")) {
+                settings.put(key.substring(8), value.matches("-?\\d+") ? Integer.valueOf(value)
+                        : "true".equals(value) || "false".equals(value) ? Boolean.valueOf(value) : value);
             }
         }
         registerHandlers();
@@ -103,6 +117,18 @@ public class StubAppServer implements IRemoteBridge {
             FirebaseInfoDTO info = (FirebaseInfoDTO) args.get(0);
             return openSession(info.getUsername(), info.getPassword(), info.getSessionUUID());
         });
+        handlers.put("IAuthenticationMgr.login", (uuid, args) -> {
+            String password = users.get((String) args.get(0));
+            if (password == null || !ABSCripto.encryptPassword(password).equals(args.get(1)) || !workstations.containsKey((String) args.get(3))) {
+                throw new ServerArchipelException("Invalid user name, password or workstation.");
+            }
+            UserSession session = openSession((String) args.get(0), password, UUID.randomUUID().toString());
+            session.setWorkstationCode((String) args.get(3));
+            session.setBusinessUnit(businessUnit);
+            return session;
+        });
+        handlers.put("IAppServerCache.getSysUserName", (uuid, args) -> sysUserNames.get((Long) args.get(0)));
+        handlers.put("ISystemSettingsAndModulesMgr.getSettingValue", (uuid, args) -> settings.get((String) args.get(1)));
         handlers.put("IAuthenticationMgr.logout", (uuid, args) -> {
             if (sessions.remove((String) args.get(0)) != null) {
                 log.info("Session " + args.get(0) + " closed");
