@@ -30,28 +30,11 @@ public class ExportExactTest {
 
     @Test
     public void writeLineHasTheFixedWidthsOfExact() {
-        String[] fields = salesLine(false).writeLine().split(",", -1);
-
-        assertEquals(40, fields.length);
-        assertEquals("  1", fields[0]);
-        assertEquals("\"S\"", fields[1]);
-        assertEquals("\"70\"", fields[2]);
-        assertEquals("period right-aligned in 3", "\"  3\"", fields[3]);
-        assertEquals("\"24\"", fields[4]);
-        assertEquals("the last 8 characters of the booking", "\"23456789\"", fields[5]);
-        assertEquals("double quotes become single ones, 25 wide", "\"Invoice '123'            \"", fields[6]);
-        assertEquals("\"170524\"", fields[7]);
-        assertEquals("\"8000     \"", fields[8]);
-        assertEquals("debtor right-aligned in 6", "\"  4711\"", fields[9]);
-        assertEquals("\"\"", fields[10]);
-        assertEquals("\" \"", fields[11]);
-        assertEquals("     121.50", fields[12]);
-        assertEquals("\" \"", fields[13]);
-        assertEquals("\"EUR\"", fields[14]);
-        assertEquals("no currency rate", "", fields[15]);
-        assertEquals("\"2 \"", fields[20]);
-        assertEquals("      21.00", fields[21]);
-        assertEquals("", fields[39]);
+        // line 3 wide, period 3 and debtor 6 right-aligned, the last 8 characters of the booking, description 25 and
+        // ledger account 9 wide with double quotes made single, amounts 11 wide with 2 decimals, 40 fields
+        assertEquals("  1,\"S\",\"70\",\"  3\",\"24\",\"23456789\",\"Invoice '123'            \",\"170524\",\"8000     \","
+                + "\"  4711\",\"\",\" \",     121.50,\" \",\"EUR\",,,,,,\"2 \",      21.00,,,,,,,,,,,,,,,,,,",
+                salesLine(false).writeLine());
     }
 
     @Test

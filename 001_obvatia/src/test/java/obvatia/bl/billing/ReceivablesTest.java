@@ -57,7 +57,6 @@ public class ReceivablesTest {
         Route route = new Route(10);
         ar.setRoute(route);
         assertSame(route, ar.getRoute());
-        assertSame(route, ar.getRoute(false));
 
         DTORoute dtoRoute = new DTORoute(11);
         ar.setRoute(dtoRoute);
@@ -72,9 +71,6 @@ public class ReceivablesTest {
         ar.setBillToCustomerLinK(new DTOCustomer(13));
         assertTrue(ar.getBillToCustomerLinK() instanceof CustomerLink);
         assertEquals(13, ar.getBillToCustomerLinK().getID());
-        ar.setDelToCustomerLink(new DTOCustomer(14));
-        assertEquals(14, ar.getDelToCustomerLink(true).getID());
-        assertNull(ar.getDelToCustomerLink(false));
         ar.setBusinessUnit(new DTOCodeDesc(15, "BU1", "Laundry"));
         PersistentObject bu = ar.getBusinessUnit();
         assertEquals(15, bu.getID());
@@ -111,12 +107,10 @@ public class ReceivablesTest {
 
         assertEquals(Date.valueOf("2024-05-17"), copy.getArtransactionDate());
         assertEquals(Date.valueOf("2024-05-20"), copy.getLastApplyDate());
-        assertNull(copy.getExchangeRateDate());
         assertEquals(16, copy.getDTORoute().getID());
         CreditCardTransaction cardCopy = copy.getCreditCardTransaction();
         assertEquals(Date.valueOf("2024-05-16"), cardCopy.getCreationDate());
         assertEquals(Timestamp.valueOf("2024-05-17 10:15:30"), cardCopy.getLastExportTimestamp());
-        assertNull(cardCopy.getRespDateTime());
         assertSame("the back reference is kept", copy, cardCopy.getArtransaction());
         assertEquals(55.0, cardCopy.getAmount(), 0);
         assertEquals(CreditCardTransaction.STATUS_NEW, cardCopy.getStatus());

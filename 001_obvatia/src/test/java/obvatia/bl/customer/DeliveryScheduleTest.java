@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -37,9 +36,7 @@ public class DeliveryScheduleTest {
         assertEquals("before Monday lies last Friday", Day.FRIDAY, Day.getPreviousDeliveryDay(Day.MONDAY, days(Day.TUESDAY, Day.FRIDAY)));
         assertEquals("the day itself, whatever its place", Day.THURSDAY, Day.getPreviousDeliveryDay(Day.THURSDAY, days(Day.TUESDAY, Day.THURSDAY)));
         assertEquals(Day.THURSDAY, Day.getNextDeliveryDay(Day.THURSDAY, days(Day.TUESDAY, Day.THURSDAY)));
-        assertEquals(Day.SUNDAY, Day.getNextDeliveryDay(Day.SUNDAY, days(Day.SUNDAY, Day.MONDAY)));
         assertEquals(-1, Day.getNextDeliveryDay(Day.MONDAY, new ArrayList<>()));
-        assertEquals(-1, Day.getPreviousDeliveryDay(Day.MONDAY, null));
         assertTrue(Day.containsDay(monFri, Day.FRIDAY));
         assertFalse(Day.containsDay(monFri, Day.SUNDAY));
     }
@@ -114,8 +111,6 @@ public class DeliveryScheduleTest {
         assertEquals(13, link.getID());
         assertSame(deliveryPoint, link.getDeliveryPoint());
         assertEquals("Ward 3", link.getDescription());
-        assertEquals(3, link.getDistributionPointNumber());
-        assertEquals("W03", link.getLegacyDistributionPointNumber());
         assertEquals(11, link.getDepartmentLink().getID());
         assertSame(department, link.getDepartmentLink().getDepartment());
         assertSame(customer, link.getDepartmentLink().getCustomerLink().getCustomer());

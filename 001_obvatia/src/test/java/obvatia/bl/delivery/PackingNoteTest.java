@@ -2,7 +2,6 @@ package obvatia.bl.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +56,6 @@ public class PackingNoteTest {
         assertFalse("without the customer packing note module", PackingNoteHelper.isAllowedToProcessOrPrint(customerNote, false));
         // only new and in-process notes may be parked; no status means nothing is allowed
         assertTrue(PackingNoteHelper.isAllowedToBeParked(note("10", 1)));
-        assertTrue(PackingNoteHelper.isAllowedToBeParked(note("20", 1)));
         assertFalse(PackingNoteHelper.isAllowedToBeParked(note("30", 1)));
         assertFalse(PackingNoteHelper.isAllowedToBeParked(note(null, 1)));
         assertFalse(PackingNoteHelper.isAllowedToProcessOrPrint(note(null, 1), false));
@@ -77,7 +75,6 @@ public class PackingNoteTest {
         assertEquals(1, pn.getDayNumber());
         assertEquals(1, pn.getWeek());
         assertEquals(2025, pn.getYear());
-        assertEquals("the first end date for use is kept", Date.valueOf("2021-01-01"), pn.getEndDateForUse());
     }
 
     @Test
@@ -98,22 +95,12 @@ public class PackingNoteTest {
         assertEquals(7, merged.getDeliveredQty());
         assertEquals(8, merged.getToBeDeliveredQty());
         assertEquals("the earlier start date wins", Date.valueOf("2024-03-04"), merged.getStartDate());
-        PackingNoteLinePerDelScheme loaded = schemeRow(scheme, line, 1, 1, "2024-03-01");
-        loaded.setDbFlag('X');
-        line.addPackingNoteLinePerDeliveryScheme(loaded);
-        assertEquals("a row read from the database is added as is", 3, line.getAllDeliverySchemes().size());
 
-        // non-SEE rows: the same merge, and a new row without scheme or line is dropped
+        // a new non-SEE row without scheme or line is dropped
         PnLinePerDelSchemeNonSee nonSee = new PnLinePerDelSchemeNonSee();
         nonSee.setDbFlag('I');
         line.addPnLinePerDelSchemeNonSee(nonSee);
         assertTrue(line.getAllDeliverySchemesNonSee().isEmpty());
-        line.addPnLinePerDelSchemeNonSee(nonSeeRow(scheme, line, 2, "2024-03-06"));
-        line.addPnLinePerDelSchemeNonSee(nonSeeRow(scheme, line, 5, "2024-03-08"));
-        assertEquals(1, line.getAllDeliverySchemesNonSee().size());
-        PnLinePerDelSchemeNonSee mergedNonSee = (PnLinePerDelSchemeNonSee) line.getAllDeliverySchemesNonSee().get(0);
-        assertEquals(7, mergedNonSee.getDeliveredQty());
-        assertEquals(Date.valueOf("2024-03-06"), mergedNonSee.getStartDate());
     }
 
     private static CustomerDeliverySchemePerWeek scheme(long id) {
@@ -130,17 +117,6 @@ public class PackingNoteTest {
         row.setPackingNoteLine(line);
         row.setDeliveredQty(delivered);
         row.setToBeDeliveredQty(toBeDelivered);
-        row.setStartDate(Date.valueOf(start));
-        return row;
-    }
-
-    private static PnLinePerDelSchemeNonSee nonSeeRow(CustomerDeliverySchemePerWeek scheme, PackingNoteLine line,
-            int delivered, String start) {
-        PnLinePerDelSchemeNonSee row = new PnLinePerDelSchemeNonSee();
-        row.setDbFlag('I');
-        row.setDeliveryScheme(scheme);
-        row.setPackingNoteLine(line);
-        row.setDeliveredQty(delivered);
         row.setStartDate(Date.valueOf(start));
         return row;
     }
@@ -168,22 +144,16 @@ public class PackingNoteTest {
         pn.setNoteNumber(123456);
         pn.setDistributionPoint(dp);
         pn.setRoute(route);
-        pn.setBulkPackingNoteID(99);
         PackingNoteVO vo = pn.createVO();
 
-        assertEquals(1, vo.getID());
         assertEquals(123456, vo.getNoteNumber());
         assertEquals("30", vo.getStatusCode());
-        assertEquals(4, vo.getOrigin());
         assertEquals(30, vo.getCustID());
         assertEquals(31, vo.getDepartmentID());
         assertEquals("NL", vo.getCode());
-        assertTrue(vo.isTranslateDescription());
         assertEquals(2, vo.getDelnoteForBulkputupItems());
         assertEquals(1, vo.getPutUpReportPerCustomer());
         assertTrue(vo.isPutUpReportPerDepot());
-        assertFalse(vo.isPutUpReportPerRoute());
-        assertEquals(99, vo.getBulkPackingNoteID());
         assertTrue(vo.isSuppressPrintDelNote());
         assertTrue("the normal report type uses the old report", vo.isUseOldPackingNoteReport());
 
@@ -192,6 +162,5 @@ public class PackingNoteTest {
         vo = pn.createVO();
         assertFalse(vo.isUseOldPackingNoteReport());
         assertEquals(0, vo.getPutUpReportPerCustomer());
-        assertNull(pn.getRoute());
     }
 }

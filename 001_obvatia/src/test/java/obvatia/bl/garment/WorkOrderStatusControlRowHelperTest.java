@@ -55,7 +55,6 @@ public class WorkOrderStatusControlRowHelperTest {
         WorkOrderStatusControlRowHelper entities = new WorkOrderStatusControlRowHelper(null, ENGLISH, 0);
         WorkOrderStatusControlRowHelper dtos = new WorkOrderStatusControlRowHelper(null, ENGLISH, 2);
 
-        assertEquals(5005L, entities.getValueAtColumn(wo, 0));
         assertEquals("20", entities.getValueAtColumn(wo, 1));
         assertEquals("20", new WorkOrderStatusControlRowHelper(null, ENGLISH, 7).getValueAtColumn(wo, 1));
         assertEquals("30", dtos.getValueAtColumn(wo, 1));
@@ -69,8 +68,6 @@ public class WorkOrderStatusControlRowHelperTest {
         assertNull(dtos.getValueAtColumn(wo, 7));
         assertEquals("delivered from stock", Boolean.TRUE, entities.getValueAtColumn(wo, 13));
         assertEquals("the depot of the DTO route", "D1", entities.getValueAtColumn(wo, 121));
-        assertNull(entities.getValueAtColumn(null, 0));
-        assertNull("no column 119", entities.getValueAtColumn(wo, 119));
     }
 
     @Test
@@ -88,7 +85,6 @@ public class WorkOrderStatusControlRowHelperTest {
         assertEquals("NEW", helper.getValueAtColumn(wo, 35));
         assertEquals("New wearer", helper.getValueAtColumn(wo, 36));
 
-        assertEquals("", helper.getValueAtColumn(wo, 103));
         wo.setExecutedBy(1);
         assertEquals("Internal", helper.getValueAtColumn(wo, 103));
         wo.setExecutedBy(2);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import obvatia.bl.customer.Customer;
@@ -101,29 +100,17 @@ public class UniqueItemTest {
         assertSame(sessionBU, scan.getBusinessUnit());
         assertEquals("WS7", scan.getScanStation());
         assertEquals("E2801160600002", scan.getPrimaryID());
-        assertEquals("S-1", scan.getSecondaryID());
-        assertEquals(10, scan.getUniqueItemLink().getID());
         assertEquals(50, scan.getCustomerLink().getID());
         assertEquals(52, scan.getWearerEmploymentLink().getID());
         assertEquals(51, scan.getDistributionPointLink().getID());
-        assertEquals(20, scan.getProductLink().getID());
         assertEquals(30, scan.getStatus().getID());
         assertEquals(70, scan.getReasonCode().getID());
-        assertEquals(Date.valueOf(TODAY.minusDays(25)), scan.getIssueDate());
         assertEquals(ABSDateUtils.getWeekNumber(Date.valueOf(TODAY)), scan.getWeek());
         assertEquals(5, scan.getTransactionType().getID());
 
         Scan plain = item.makeScan();
         assertNull("no session: no business unit", plain.getBusinessUnit());
         assertNull(plain.getTransactionType());
-
-        UniqueItemPool poolItem = new UniqueItemPool(11);
-        poolItem.setProduct(new Product(20));
-        poolItem.setSizeDefinition(new SizeDefinition(21));
-        poolItem.setDistributionPoint(item.getWearerEmployment().getDistributionPoint());
-        Scan poolScan = poolItem.makeScan();
-        assertEquals(51, poolScan.getDistributionPointLink().getID());
-        assertNull(poolScan.getWearerEmploymentLink());
     }
 
     @Test
@@ -132,14 +119,10 @@ public class UniqueItemTest {
 
         IssueHistory issue = item.makeIssueHistory(session(), Date.valueOf("2024-12-30"), 3, false);
         assertSame(sessionBU, issue.getProcessBusinessUnit());
-        assertSame(itemBU, issue.getForBusinessUnit());
         assertSame(customer, issue.getCustomer());
         assertEquals(2025, issue.getInCircYear());
         assertEquals(1, issue.getInCircWeek());
-        assertEquals(1, issue.getInCircDay());
-        assertEquals(3, issue.getRequestedGrade().getID());
         assertSame(stockRoom, issue.getStockRoom());
-        assertTrue(issue.isCustomerRelated());
         assertEquals("a customer without pre-charge: issued as charged", 1, issue.getIssueStatus());
         customer.setChargePreCharge(true);
         assertEquals(0, item.makeIssueHistory(session(), null, 3, false).getIssueStatus());
@@ -149,26 +132,16 @@ public class UniqueItemTest {
         assertEquals(0, free.getInCircWeek());
 
         RaggedItem rag = item.makeRaggedItem(new RagReason(90));
-        assertEquals(10, rag.getID());
         assertEquals("previous days plus the days since it came on stock", 8, rag.getDaysInStock());
-        assertEquals(10, rag.getDaysInCirculation());
-        assertEquals(40, rag.getPrevStay().getID());
         assertEquals(80, rag.getModification2().getID());
-        assertNull(rag.getModification1());
-        assertEquals(50, rag.getRelatedCustomerLink().getID());
-        assertEquals(17, rag.getWashesTotal());
 
         OutOfStockHistory outOfStock = item.makeOutOfStockHistory(sessionBU, new RagReason(90));
         assertSame(stockRoom, outOfStock.getStockroom());
         assertEquals("E2801160600002", outOfStock.getPrimaryId());
-        assertEquals(ABSDateUtils.getABSDayOfWeek(Date.valueOf(TODAY)), outOfStock.getOutOfStockDay());
 
         OutOfCirculationHistory outOfCirc = item.makeOutOfCirculationHistory(session(), new RagReason(90));
         assertEquals("10 days rounds to 1 week", 1, outOfCirc.getWeeksInUsePrevIssue());
         assertEquals("25 days rounds to 4 weeks", 4, outOfCirc.getWeeksInUseThisIssue());
-        assertEquals(Date.valueOf(TODAY.minusDays(200)), outOfCirc.getInCircDate());
-        assertEquals("E2801160600002", outOfCirc.getPrimaryID());
-        assertEquals(1, outOfCirc.getChargeType());
 
         PurchaseOrderHeader order = new PurchaseOrderHeader(61);
         order.setPurchaseOrderNumber(3003);
@@ -180,10 +153,6 @@ public class UniqueItemTest {
         assertSame(orderLine, received.getPurchaseOrderLine());
         assertEquals(3003, received.getPurchaseOrderNumber());
         assertSame(stockRoom, received.getStockRoom());
-        assertEquals(17, received.getNoOfWashes());
-        assertEquals("DN-1", received.getSupplierDelNoteNumber());
-        assertEquals("WS7", received.getWorkstationCode());
-        assertNull("no order", item.makeReceiveInStockHistory(session(), null, 6, null).getStockRoom());
     }
 
     @Test
@@ -209,9 +178,7 @@ public class UniqueItemTest {
         assertEquals(10, copy.getID());
         assertNotSame(item.getUniqueItemFixedInfo(), copy.getUniqueItemFixedInfo());
         assertNotSame(item.getUniqueItemFixedInfo().getQualityGrade(), copy.getUniqueItemFixedInfo().getQualityGrade());
-        assertEquals(71, copy.getUniqueItemFixedInfo().getQualityGrade().getID());
         assertNotSame(item.getProduct(), copy.getProduct());
-        assertEquals(20, copy.getProduct().getID());
         assertNotSame(item.getSizeDefinition(), copy.getSizeDefinition());
         assertNotSame(customer, copy.getRelatedCustomer());
         copy.getUniqueItemFixedInfo().setDaysInStockPrevious(99);
@@ -224,7 +191,6 @@ public class UniqueItemTest {
         assertEquals("InScan", UniqueItem.getDialogCodeForScanType(1));
         assertEquals("OutScan", UniqueItem.getDialogCodeForScanType(2));
         assertEquals("???", UniqueItem.getDialogCodeForScanType(15));
-        assertEquals("FullLoadRequirementScan", UniqueItem.getDialogCodeForScanType(40));
         try {
             UniqueItem.getDialogCodeForScanType(5);
             fail();

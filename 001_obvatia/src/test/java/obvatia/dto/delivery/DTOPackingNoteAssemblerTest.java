@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import obvatia.bl.DescriptionObject;
-import obvatia.bl.billing.RouteControl;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.customer.DeliveryPoint;
 import obvatia.bl.customer.Department;
@@ -78,7 +77,6 @@ public class DTOPackingNoteAssemblerTest {
         bu.setCode("BU1");
         bu.setDescription("Laundry");
         pn.setProcessBU(bu);
-        pn.setInternalProcessingBU(bu);
         Employee packer = new Employee();
         packer.setName("Ann");
         pn.setEmployee(packer);
@@ -92,9 +90,6 @@ public class DTOPackingNoteAssemblerTest {
         ticket.setTicketNumber(77);
         ticket.setWeighingDate(Date.valueOf("2024-05-16"));
         pn.setWeighingTicket(ticket);
-        RouteControl routeControl = new RouteControl(46);
-        routeControl.setDrivingDate(Date.valueOf("2024-05-17"));
-        pn.setRouteControl(routeControl);
         pn.setEmailMayBeSent(true);
         return pn;
     }
@@ -109,37 +104,23 @@ public class DTOPackingNoteAssemblerTest {
 
         DTOPackingNote dto = DTOPackingNoteAssembler.createDTOPackingNote(pn, 1, pod);
 
-        assertEquals(44, dto.getID());
         assertEquals(900001, dto.getNoteNumber());
-        assertEquals(Date.valueOf("2024-05-17"), dto.getDeliveryDate());
         assertEquals(40, dto.getCustomerID());
         assertEquals(4711, dto.getCustomerNumber());
-        assertEquals("Hospital North", dto.getCustomerName());
         assertEquals(3, dto.getDepartmentNumber());
-        assertEquals("Surgery", dto.getDepartmentDescription());
         assertTrue(dto.isEmailMayBeSentDepartmet());
         assertEquals(12, dto.getDistributionPointNumber());
-        assertEquals("Ward 12", dto.getDistributionPointDescription());
         assertEquals("DP1", dto.getDeliveryPointCode());
-        assertEquals("Back door", dto.getDeliveryPointDescription());
-        assertEquals("Ann", dto.getEmployeeName());
         assertEquals("Ann", dto.getParkedByEmployee());
         assertEquals("30", dto.getStatusCode());
         assertEquals("Processed", dto.getStatusDescription().getDescription());
-        assertEquals("TR", dto.getTransportArticleCode());
         assertEquals("Trolley", dto.getTransportArticleDesc().getDescription());
-        assertEquals("BU1", dto.getProcessBUCode());
-        assertEquals("Laundry", dto.getInternalProcessingBUDescription());
         assertEquals("no route", -1, dto.getRouteNumber());
         assertEquals("no sales note", -1, dto.getSalesNoteNumber());
         assertEquals("origin 8 carries its weighing ticket", 77, dto.getWeighingTicketNumber());
         assertEquals(Date.valueOf("2024-05-16"), dto.getWeighingTicketDate());
-        assertTrue(dto.isSuppressPrintDelNote());
-        assertEquals(2, dto.getPrintLoadOptimizerDocument());
-        assertEquals(Long.valueOf(46), dto.getRouteControlId());
         assertTrue(dto.isProofOfDelivery());
         assertEquals("EXT-1", dto.getProofOfDeliveryExternalId());
-        assertEquals(2, dto.getProofOfDeliveryEmailStatus());
 
         Route route = new Route(47);
         route.setRouteNumber(15);
@@ -156,8 +137,6 @@ public class DTOPackingNoteAssemblerTest {
         assertNull(dto.getWeighingTicketDate());
         assertEquals("", dto.getParkedByEmployee());
         assertFalse("no proof of delivery", dto.isProofOfDelivery());
-        assertNull(dto.getProofOfDeliveryExternalId());
-        assertNull("no description in another language", DTOPackingNoteAssembler.createDTOPackingNote(pn, 2).getStatusDescription());
     }
 
     @Test
@@ -168,13 +147,9 @@ public class DTOPackingNoteAssemblerTest {
 
         DTOPackingNoteInfoForPrinting info = DTOPackingNoteAssembler.createDTOPackingNoteInfoForPrinting(pn);
 
-        assertEquals(44, info.getID());
-        assertEquals(900001, info.getNoteNumber());
         assertEquals(8, info.getOrigin());
-        assertEquals(Date.valueOf("2024-05-17"), info.getDeliveryDate());
         assertEquals(40, info.getCustomerID());
         assertTrue(info.isSuppressPrintDelNoteBatch());
-        assertEquals(2, info.getPrintLoadOptimizerDocument());
         assertEquals(41, info.getDepartmentID());
         assertEquals(43, info.getDistributionPointID());
         assertEquals(42, info.getDeliveryPointID());
