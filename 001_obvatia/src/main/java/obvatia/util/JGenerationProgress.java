@@ -200,7 +200,7 @@ public class JGenerationProgress extends JFrame implements IProgressListener, Ac
         this.setVisible(false);
         this.pack();
         centerDialog();
-        lastIndexOfStringInserted = 0;
+        lastIndexOfStringInserted = -1;
         timerInsertString = new Timer(500, this);
         timerInsertString.start();
 

@@ -154,7 +154,7 @@ public class JModalGenerationProgress extends JDialog implements IProgressListen
         this.setVisible(false);
         pack();
         centerDialog();
-        lastIndexOfStringInserted = 0;
+        lastIndexOfStringInserted = -1;
         timerInsertString = new javax.swing.Timer(500, this);
         timerInsertString.start();
     }
