@@ -12,6 +12,9 @@ public class CallbackObjectUpdate implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** The type of an update on the progress of the process. */
+    public static final int TYPE_PROGRESS = 0;
+
     /** The type of an update that only tells the client it was reconnected. */
     public static final int TYPE_RECONNECTED = 99;
 
@@ -21,19 +24,22 @@ public class CallbackObjectUpdate implements Serializable {
     private final boolean processEnded;
     private final int[] bars;
     private final List<String> messages;
+    private final int firstMessageIdx;
     private final ArrayList<Object> processedObjects;
 
     /**
      * @param bars number of units, number of subunits, current unit, current subunit
+     * @param messages the process's messages from index firstMessageIdx on (the client has the earlier ones)
      */
     public CallbackObjectUpdate(int type, boolean processStarted, boolean processCancelled, boolean processEnded,
-            int[] bars, List<String> messages, ArrayList<Object> processedObjects) {
+            int[] bars, List<String> messages, int firstMessageIdx, ArrayList<Object> processedObjects) {
         this.type = type;
         this.processStarted = processStarted;
         this.processCancelled = processCancelled;
         this.processEnded = processEnded;
         this.bars = bars.clone();
         this.messages = new ArrayList<>(messages);
+        this.firstMessageIdx = firstMessageIdx;
         this.processedObjects = processedObjects;
     }
 
@@ -70,10 +76,12 @@ public class CallbackObjectUpdate implements Serializable {
     }
 
     /**
-     * @return the messages from index fromIdx on (none when fromIdx is past the end)
+     * @param fromIdx index of a message of the process
+     * @return the process's messages from index fromIdx on that this update holds (none when fromIdx is past the end)
      */
     public ArrayList<String> getMessages(int fromIdx) {
-        return new ArrayList<>(messages.subList(Math.min(Math.max(fromIdx, 0), messages.size()), messages.size()));
+        int from = Math.min(Math.max(fromIdx - firstMessageIdx, 0), messages.size());
+        return new ArrayList<>(messages.subList(from, messages.size()));
     }
 
     public ArrayList<Object> getProcessedObjects() {

@@ -177,7 +177,7 @@ public class ProgressWindowTest {
 
             Windows.onEdt(() -> { autoClose.doClick(); return null; });
             assertFalse(LastUserProperties.isAutoCloseProgressDlg());
-            Thread.sleep(1500);
+            Thread.sleep(1100);
             String text = text(modal.getContentPane());
             assertTrue(text, text.endsWith("Location STOCK-A: 120 garments\nProcess ended. Total time: 0:0:0 h:m:s\n"
                     + "4 seconds to close the dialog."));

@@ -8,6 +8,7 @@ package obvatia.stubs.appserver;
 import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.session.UserDisconnectedException;
 import obvatia.bl.session.UserSession;
+import obvatia.callback.CallbackObject;
 import obvatia.dto.DTOFirebaseToken;
 import obvatia.dto.FirebaseInfoDTO;
 import obvatia.exceptions.ServerArchipelException;
@@ -58,6 +59,8 @@ public class StubAppServer implements IRemoteBridge {
     private final Map<Long, Timestamp> tokensSentAt = new ConcurrentHashMap<>();
     private final Map<String, UserSession> sessions = new ConcurrentHashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final StubCallbackManager callbackManager = new StubCallbackManager();
+    private final StubStockCounting stockCounting;
     private final Set<String> sessionlessCalls = Set.of("IAppServer", "IAppServerMgr", "IDatabaseSettingsCache",
             "IServerVersionCheckMgr", "IAuthenticationMgr", "IReportServerClusterProvider");
     private Registry registry;
@@ -82,6 +85,7 @@ public class StubAppServer implements IRemoteBridge {
                 tokensSentAt.put(Long.valueOf(key.substring(6, key.length() - 7)), Timestamp.valueOf(LocalDateTime.parse(value)));
             }
         }
+        stockCounting = new StubStockCounting(data, callbackManager);
         registerHandlers();
     }
 
@@ -129,6 +133,24 @@ public class StubAppServer implements IRemoteBridge {
             log.info("Route control " + id + " marked sent");
             return null;
         });
+        handlers.put("ICallbackManager.getCallbackObjectUpdate", (uuid, args) -> callbackManager.getCallbackObjectUpdate(
+                (String) args.get(0), (Integer) args.get(1), (Boolean) args.get(2)));
+        handlers.put("ICallbackManager.cancelCallbackObject", (uuid, args) -> {
+            callbackManager.cancelCallbackObject((String) args.get(0));
+            return null;
+        });
+        handlers.put("ICallbackManager.endCallbackObject", (uuid, args) -> {
+            callbackManager.endCallbackObject((String) args.get(0));
+            return null;
+        });
+        handlers.put("ICallbackManager.removeCallbackObject", (uuid, args) -> {
+            callbackManager.removeCallbackObject((String) args.get(0));
+            return null;
+        });
+        handlers.put("IStockCountingMgr.importFromHHT", (uuid, args) -> {
+            stockCounting.importFromHHT((CallbackObject) args.get(0));
+            return null;
+        });
     }
 
     private UserSession openSession(String userName, String password, String sessionUUID) throws ServerArchipelException {
@@ -164,6 +186,11 @@ public class StubAppServer implements IRemoteBridge {
     /** @return whether a session with this UUID is open */
     public boolean hasSession(String sessionUUID) {
         return sessions.containsKey(sessionUUID);
+    }
+
+    /** @return whether the server keeps the callback object of this identifier */
+    public boolean hasCallbackObject(String identifier) {
+        return callbackManager.contains(identifier);
     }
 
     /** @return when the route control's token was notified, null while pending */
