@@ -5,6 +5,8 @@
  */
 package obvatia.stubs.appserver;
 
+import obvatia.bl.applicationaccess.ReportServer;
+import obvatia.bl.applicationaccess.ReportServerCluster;
 import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.session.UserDisconnectedException;
 import obvatia.bl.session.UserSession;
@@ -58,6 +60,7 @@ public class StubAppServer implements IRemoteBridge {
     private final Map<Long, Timestamp> tokensSentAt = new ConcurrentHashMap<>();
     private final Map<String, UserSession> sessions = new ConcurrentHashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Properties reportServerData = new Properties();
     private final Set<String> sessionlessCalls = Set.of("IAppServer", "IAppServerMgr", "IDatabaseSettingsCache",
             "IServerVersionCheckMgr", "IAuthenticationMgr", "IReportServerClusterProvider");
     private Registry registry;
@@ -82,6 +85,8 @@ public class StubAppServer implements IRemoteBridge {
                 tokensSentAt.put(Long.valueOf(key.substring(6, key.length() - 7)), Timestamp.valueOf(LocalDateTime.parse(value)));
             }
         }
+        data.stringPropertyNames().stream().filter(key -> key.startsWith("reportServer"))
+                .forEach(key -> reportServerData.setProperty(key, data.getProperty(key)));
         registerHandlers();
     }
 
@@ -91,7 +96,7 @@ public class StubAppServer implements IRemoteBridge {
         handlers.put("IAppServerMgr.getServerSelfTestStatus", (uuid, args) -> selfTestStatus);
         handlers.put("IDatabaseSettingsCache.getEnvironmentName", (uuid, args) -> environmentName);
         handlers.put("IServerVersionCheckMgr.getServerVersion", (uuid, args) -> serverVersion);
-        handlers.put("IReportServerClusterProvider.buildListOfReportServers", (uuid, args) -> new HashMap<>());
+        handlers.put("IReportServerClusterProvider.buildListOfReportServers", (uuid, args) -> buildListOfReportServers());
         handlers.put("IAuthenticationMgr.getWorkstationByNumber", (uuid, args) -> {
             Workstation workstation = workstations.get((String) args.get(0));
             if (workstation == null) {
@@ -129,6 +134,49 @@ public class StubAppServer implements IRemoteBridge {
             log.info("Route control " + id + " marked sent");
             return null;
         });
+    }
+
+    /**
+     * The active report server clusters of the data file, each with its active servers (in the order of their IDs),
+     * keyed by cluster ID: reportServerCluster.ID = description (.reportType, .default, .active); reportServer.ID =
+     * host:httpPort:rmiPort (.cluster, .active).
+     */
+    private Map<Long, ReportServerCluster> buildListOfReportServers() {
+        Map<Long, ReportServerCluster> clusters = new TreeMap<>();
+        for (String key : reportServerData.stringPropertyNames()) {
+            if (key.matches("reportServerCluster\\.\\d+") && isActive(key)) {
+                ReportServerCluster cluster = new ReportServerCluster(Long.parseLong(key.substring(20)));
+                cluster.setDescription(reportServerData.getProperty(key));
+                cluster.setReportType(Integer.parseInt(reportServerData.getProperty(key + ".reportType", "0")));
+                cluster.setDefaultServerCluster(Boolean.parseBoolean(reportServerData.getProperty(key + ".default")));
+                cluster.setActive(true);
+                clusters.put(cluster.getID(), cluster);
+            }
+        }
+        Map<Long, String> servers = new TreeMap<>();
+        for (String key : reportServerData.stringPropertyNames()) {
+            if (key.matches("reportServer\\.\\d+") && isActive(key)) {
+                servers.put(Long.valueOf(key.substring(13)), key);
+            }
+        }
+        servers.forEach((id, key) -> {
+            ReportServerCluster cluster = clusters.get(Long.valueOf(reportServerData.getProperty(key + ".cluster", "-1")));
+            if (cluster != null) {
+                String[] address = reportServerData.getProperty(key).split(":");
+                ReportServer server = new ReportServer(id);
+                server.setHostName(address[0]);
+                server.setPortNumber(Integer.parseInt(address[1]));
+                server.setRMIPortNumber(Integer.parseInt(address[2]));
+                server.setDescription(key);
+                server.setActive(true);
+                cluster.getAllReportServers().add(server);
+            }
+        });
+        return clusters;
+    }
+
+    private boolean isActive(String key) {
+        return Boolean.parseBoolean(reportServerData.getProperty(key + ".active", "true"));
     }
 
     private UserSession openSession(String userName, String password, String sessionUUID) throws ServerArchipelException {

@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,10 +68,24 @@ public class URLRenderData implements RenderData {
         return all.get(page - 1);
     }
 
+    /** The URL with the characters a URL may not hold (spaces, non-ASCII, ...) percent-encoded as UTF-8. */
+    private static String quoted(String url) {
+        StringBuilder quoted = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            char c = (char) (b & 0xFF);
+            if (c > ' ' && c < 127 && "\"<>\\^`{|}".indexOf(c) < 0) {
+                quoted.append(c);
+            } else {
+                quoted.append(String.format("%%%02X", (int) c));
+            }
+        }
+        return quoted.toString();
+    }
+
     private synchronized List<byte[]> fetch() throws IOException {
         if (pages == null) {
             byte[] data;
-            try (InputStream in = new URL(url).openStream()) {
+            try (InputStream in = new URL(quoted(url)).openStream()) {
                 data = in.readAllBytes();
             }
             List<byte[]> split = new ArrayList<byte[]>();
