@@ -160,7 +160,8 @@ public class StubAppServer implements IRemoteBridge {
             }
         }
         servers.forEach((id, key) -> {
-            ReportServerCluster cluster = clusters.get(Long.valueOf(reportServerData.getProperty(key + ".cluster", "-1")));
+            String clusterID = reportServerData.getProperty(key + ".cluster", "-1");
+            ReportServerCluster cluster = clusters.get(Long.valueOf(clusterID));
             if (cluster != null) {
                 String[] address = reportServerData.getProperty(key).split(":");
                 ReportServer server = new ReportServer(id);

@@ -167,8 +167,8 @@ public class ReportDocument {
                 content.write(ascii(") Tj T*\n"));
             }
             content.write(ascii("ET\n"));
-            objects.add(ascii("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >>"
-                              + " /Contents " + (firstPage + 2 * i + 1) + " 0 R >>"));
+            objects.add(ascii("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842]"
+                              + " /Resources << /Font << /F1 3 0 R >> >> /Contents " + (firstPage + 2 * i + 1) + " 0 R >>"));
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             stream.write(ascii("<< /Length " + content.size() + " >>\nstream\n"));
             stream.write(content.toByteArray());

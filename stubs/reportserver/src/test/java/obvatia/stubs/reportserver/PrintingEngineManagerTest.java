@@ -1,7 +1,9 @@
 package obvatia.stubs.reportserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.junit.Assume.assumeFalse;
 
 import obvatia.bl.applicationaccess.Dialogs;
@@ -14,7 +16,11 @@ import obvatia.newprintingengine.JReportPreviewFrameNew;
 import obvatia.newprintingengine.OnePrintJobBatch;
 import obvatia.newprintingengine.PrintingEngineManager;
 import obvatia.newprintingengine.ReportEngineNew;
+import obvatia.reportserver.ProxyReportServer;
 import obvatia.util.ParameterValue;
+
+import com.healthmarketscience.rmiio.RemoteInputStream;
+import com.healthmarketscience.rmiio.RemoteInputStreamClient;
 
 import com.inet.viewer.SwingReportView;
 import com.inet.viewer.SwingReportViewer;
@@ -23,7 +29,9 @@ import com.inet.viewer.URLRenderData;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -31,8 +39,12 @@ import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +79,7 @@ public class PrintingEngineManagerTest {
         pem.printPreview(ren);
 
         JReportPreviewFrameNew frame = JReportPreviewFrameNew.getInstance();
-        JTextArea text = find(frame.getSwingReportViewer(), JTextArea.class);
+        JTextArea text = find(frame.getSwingReportViewer(), JTextArea.class, null);
         for (int i = 0; i < 100 && text.getText().isEmpty(); i++) {
             Thread.sleep(50);
         }
@@ -98,13 +110,50 @@ public class PrintingEngineManagerTest {
         ReportEngineNew ren = ReportStands.invoice();
         ren.setPrinterName(ReportStands.PRINTER);
         ren.setNoOfCopies(2);
-        pem.setReportURL(PrintingEngineManager.PREVIEW, ren);
-        ren.setReportView(new SwingReportViewer().addNewReportView(new URLRenderData(ren.getReportURL())));
 
-        pem.printView(ren, false, (SwingReportView) ren.getReportView());
+        pem.printView(ren, false, openView(ren));
 
         assertTrue(onlyJob(printed).contains("/NumCopies 2 "));
-        assertEquals(false, ren.isCancelled());
+        assertFalse(ren.isCancelled());
+    }
+
+    @Test
+    public void cancelInThePrintDialogPrintsNothing() throws Exception {
+        assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        File printed = ReportStands.printerFolder(ReportStands.PRINTER);
+        ReportEngineNew ren = ReportStands.invoice();
+        ren.setPrinterName(ReportStands.PRINTER);
+        SwingReportView view = openView(ren);
+        Timer cancel = new Timer(100, e -> {
+            for (Window window : Window.getWindows()) {
+                JButton button = window instanceof JDialog && window.isShowing() ? find(window, JButton.class, "Cancel")
+                                                                                 : null;
+                if (button != null) {
+                    button.doClick();
+                }
+            }
+        });
+        cancel.start();
+        try {
+            pem.printView(ren, view);
+            fail("printed without the dialog's OK");
+        } catch (PrintingEngineManager.NoDocumentPrintedFromPrintWindowException e) {
+            assertFalse(printed.exists());
+        } finally {
+            cancel.stop();
+        }
+    }
+
+    @Test
+    public void printToAPrinterThatIsNotInstalledFails() throws Exception {
+        ReportEngineNew ren = ReportStands.invoice();
+        ren.setPrinterName("No such printer");
+        try {
+            pem.print(ren);
+            fail("printed on a printer that is not installed");
+        } catch (PrintingEngineManager.AbsPrinterException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("The sending printer [ No such printer ]"));
+        }
     }
 
     @Test
@@ -133,7 +182,8 @@ public class PrintingEngineManagerTest {
         ws.setFormPrintConfigurations(Collections.singletonList(configuration("DLGINV", "Invoice",
                                                                               ReportStands.PRINTER_2, 2)));
 
-        assertEquals(ReportStands.PRINTER_2, PrintingEngineManager.getPrinterNameForReport("DLGINV", "Invoice.rpt", ws));
+        assertEquals(ReportStands.PRINTER_2,
+                     PrintingEngineManager.getPrinterNameForReport("DLGINV", "Invoice.rpt", ws));
         pem.doPrintConfigured(ReportStands.invoice(), null, PrintingEngineManager.PRINT_PREVIEW_SETTING_NO_OVERWRITE,
                               null, false, 0, ws);
 
@@ -153,16 +203,27 @@ public class PrintingEngineManagerTest {
         ArrayList<?> pdf = pem.exportReportOnServerAndReturnPageCount(ren, "900", "PDF", null, false);
         String ps = pem.exportReportOnServer(ren, "900", "PS3");
 
-        assertEquals(new File(ren.getPdfExportPath(), "invoice-42.pdf").getPath(), pdf.get(0));
+        assertEquals(new File(ren.getPdfExportPath(), "invoice-42.pdf").getAbsolutePath(), pdf.get(0));
         assertEquals(2, pdf.get(1));
         assertTrue(read(new File((String) pdf.get(0))).startsWith("%PDF-1.4"));
         assertEquals(2, pages(read(new File(ps))));
+        RemoteInputStream remote = ProxyReportServer.getInstance(pem.getCurrentReportServer()).getFile(ps);
+        try (InputStream in = RemoteInputStreamClient.wrap(remote)) {
+            assertEquals(read(new File(ps)), new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
+        }
     }
 
     @Test
     public void sqlOfAReportComesFromTheServer() throws Exception {
         assertEquals("SELECT * FROM Invoice WHERE customer = '42' AND item IN ('a', 'b')",
                      pem.getSQL(ReportStands.invoice()));
+    }
+
+    /** The report opened in a view of a report viewer, as a screen shows it. */
+    private SwingReportView openView(ReportEngineNew ren) throws Exception {
+        pem.setReportURL(PrintingEngineManager.PREVIEW, ren);
+        ren.setReportView(new SwingReportViewer().addNewReportView(new URLRenderData(ren.getReportURL())));
+        return (SwingReportView) ren.getReportView();
     }
 
     private static FormPrintConfiguration configuration(String dialog, String report, String printer, int copies) {
@@ -200,13 +261,15 @@ public class PrintingEngineManagerTest {
         return count;
     }
 
-    private static <T> T find(Component component, Class<T> type) {
-        if (type.isInstance(component)) {
+    /** The first component of the type (with the text, when given) in the tree. */
+    private static <T extends Component> T find(Component component, Class<T> type, String text) {
+        if (type.isInstance(component) && (text == null || component instanceof AbstractButton
+                                           && text.equals(((AbstractButton) component).getText()))) {
             return type.cast(component);
         }
         if (component instanceof Container) {
             for (Component child : ((Container) component).getComponents()) {
-                T found = find(child, type);
+                T found = find(child, type, text);
                 if (found != null) {
                     return found;
                 }
