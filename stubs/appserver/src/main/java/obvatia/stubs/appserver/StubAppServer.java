@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the ABSSolute application server, which can't be had here. It is not the product's server: it serves
- * only the calls that the web app makes, through one IRemoteBridge in an RMI registry on this machine, on state
- * read from a small data file (appserver-data.properties).
+ * only the calls that the web app and the library's jobs make, through one IRemoteBridge in an RMI registry on this
+ * machine, on state read from a small data file (appserver-data.properties).
  */
 package obvatia.stubs.appserver;
 
