@@ -10,8 +10,6 @@ public final class ClientSocketLogger {
     private static final Logger log = Logger.getLogger(ClientSocketLogger.class);
     private static final ClientSocketLogger INSTANCE = new ClientSocketLogger();
 
-    private volatile boolean logging;
-
     private ClientSocketLogger() {
     }
 
@@ -20,9 +18,6 @@ public final class ClientSocketLogger {
     }
 
     public void stopLogging() {
-        if (logging) {
-            log.info("Client socket logging stopped");
-        }
-        logging = false;
+        log.debug("Client socket logging stopped");
     }
 }

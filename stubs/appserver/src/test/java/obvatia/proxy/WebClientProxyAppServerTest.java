@@ -13,6 +13,7 @@ import obvatia.callback.CallbackManagerLocal;
 import obvatia.callback.CallbackObject;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.stubs.appserver.StubAppServer;
+import obvatia.util.ABSServerTimeConverter;
 import obvatia.util.EnvironmentException;
 
 import java.lang.reflect.UndeclaredThrowableException;
@@ -54,6 +55,7 @@ public class WebClientProxyAppServerTest {
         assertEquals(LIVE, ProxyAppServer.getInstance().getApplicationServerPort());
         assertEquals("demo", proxy.getSysUserName(proxy.getCurrentSysUserID()));
         assertEquals(5, proxy.getIntegerSettingValue("PROCESSWINDOWCLOSETIME"));
+        assertEquals("Europe/Amsterdam", ABSServerTimeConverter.getServerTimeZone());
         assertEquals(1, proxy.getAuthenticationMgr().getActiveConnectionsCount());
 
         Language language = new Language(7);

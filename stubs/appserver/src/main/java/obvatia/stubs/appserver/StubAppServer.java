@@ -62,6 +62,7 @@ public class StubAppServer implements IRemoteBridge {
 
     private final String environmentName;
     private final String serverVersion;
+    private final String[] localeAndTimezone;
     private final int selfTestStatus;
     private final Map<String, String> users = new HashMap<>();
     private final Map<String, Long> userIDs = new HashMap<>();
@@ -83,6 +84,7 @@ public class StubAppServer implements IRemoteBridge {
     public StubAppServer(Properties data) {
         environmentName = data.getProperty("environmentName");
         serverVersion = data.getProperty("serverVersion");
+        localeAndTimezone = new String[] { data.getProperty("locale"), data.getProperty("timeZone") };
         selfTestStatus = Integer.parseInt(data.getProperty("selfTestStatus", "0"));
         long workstationID = 1;
         Plant plant = new Plant(1);
@@ -120,6 +122,8 @@ public class StubAppServer implements IRemoteBridge {
         handlers.put("IAppServerMgr.isApplicationServerStarted", (uuid, args) -> Boolean.TRUE);
         handlers.put("IAppServerMgr.getServerSelfTestStatus", (uuid, args) -> selfTestStatus);
         handlers.put("IDatabaseSettingsCache.getEnvironmentName", (uuid, args) -> environmentName);
+        handlers.put("IDatabaseSettingsCache.getDatabaseSettingsLocaleAndTimezone",
+                (uuid, args) -> new ArrayList<>(List.of(localeAndTimezone)));
         handlers.put("IServerVersionCheckMgr.getServerVersion", (uuid, args) -> serverVersion);
         handlers.put("IReportServerClusterProvider.buildListOfReportServers", (uuid, args) -> buildListOfReportServers());
         handlers.put("IAuthenticationMgr.getWorkstationByNumber", (uuid, args) -> {
