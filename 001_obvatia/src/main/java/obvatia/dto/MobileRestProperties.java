@@ -22,16 +22,51 @@ public class MobileRestProperties implements Serializable {
     private String passwordIDA;
     private String stationNumberIDA;
 
-    public String getSystemUserLA() { return systemUserLA; }
-    public String getPasswordLA() { return passwordLA; }
-    public String getStationNumberLA() { return stationNumberLA; }
-    public String getSystemUserGA() { return systemUserGA; }
-    public String getPasswordGA() { return passwordGA; }
-    public String getStationNumberGA() { return stationNumberGA; }
-    public String getSystemUserCI() { return systemUserCI; }
-    public String getPasswordCI() { return passwordCI; }
-    public String getStationNumberCI() { return stationNumberCI; }
-    public String getSystemUserIDA() { return systemUserIDA; }
-    public String getPasswordIDA() { return passwordIDA; }
-    public String getStationNumberIDA() { return stationNumberIDA; }
+    public String getSystemUserLA() {
+        return systemUserLA;
+    }
+
+    public String getPasswordLA() {
+        return passwordLA;
+    }
+
+    public String getStationNumberLA() {
+        return stationNumberLA;
+    }
+
+    public String getSystemUserGA() {
+        return systemUserGA;
+    }
+
+    public String getPasswordGA() {
+        return passwordGA;
+    }
+
+    public String getStationNumberGA() {
+        return stationNumberGA;
+    }
+
+    public String getSystemUserCI() {
+        return systemUserCI;
+    }
+
+    public String getPasswordCI() {
+        return passwordCI;
+    }
+
+    public String getStationNumberCI() {
+        return stationNumberCI;
+    }
+
+    public String getSystemUserIDA() {
+        return systemUserIDA;
+    }
+
+    public String getPasswordIDA() {
+        return passwordIDA;
+    }
+
+    public String getStationNumberIDA() {
+        return stationNumberIDA;
+    }
 }

@@ -17,21 +17,51 @@ public class InvoiceInfo implements Serializable {
     private long deltoCustNumber;
     private int emailPdfPrefix;
 
-    public long getInvoiceID() { return invoiceID; }
-    public void setInvoiceID(long invoiceID) { this.invoiceID = invoiceID; }
+    public long getInvoiceID() {
+        return invoiceID;
+    }
 
-    public long getInvoiceNumber() { return invoiceNumber; }
-    public void setInvoiceNumber(long invoiceNumber) { this.invoiceNumber = invoiceNumber; }
+    public void setInvoiceID(long invoiceID) {
+        this.invoiceID = invoiceID;
+    }
 
-    public int getReportType() { return reportType; }
-    public void setReportType(int reportType) { this.reportType = reportType; }
+    public long getInvoiceNumber() {
+        return invoiceNumber;
+    }
 
-    public long getCustomerNumber() { return customerNumber; }
-    public void setCustomerNumber(long customerNumber) { this.customerNumber = customerNumber; }
+    public void setInvoiceNumber(long invoiceNumber) {
+        this.invoiceNumber = invoiceNumber;
+    }
 
-    public long getDeltoCustNumber() { return deltoCustNumber; }
-    public void setDeltoCustNumber(long deltoCustNumber) { this.deltoCustNumber = deltoCustNumber; }
+    public int getReportType() {
+        return reportType;
+    }
 
-    public int getEmailPdfPrefix() { return emailPdfPrefix; }
-    public void setEmailPdfPrefix(int emailPdfPrefix) { this.emailPdfPrefix = emailPdfPrefix; }
+    public void setReportType(int reportType) {
+        this.reportType = reportType;
+    }
+
+    public long getCustomerNumber() {
+        return customerNumber;
+    }
+
+    public void setCustomerNumber(long customerNumber) {
+        this.customerNumber = customerNumber;
+    }
+
+    public long getDeltoCustNumber() {
+        return deltoCustNumber;
+    }
+
+    public void setDeltoCustNumber(long deltoCustNumber) {
+        this.deltoCustNumber = deltoCustNumber;
+    }
+
+    public int getEmailPdfPrefix() {
+        return emailPdfPrefix;
+    }
+
+    public void setEmailPdfPrefix(int emailPdfPrefix) {
+        this.emailPdfPrefix = emailPdfPrefix;
+    }
 }

@@ -34,60 +34,150 @@ public class ReportEngineNew {
     private double printFactor;
     private boolean cancelled;
 
-    public String getReportFileName() { return reportFileName; }
-    public void setReportFileName(String reportFileName) { this.reportFileName = reportFileName; }
+    public String getReportFileName() {
+        return reportFileName;
+    }
 
-    public String getDialogCode() { return dialogCode; }
-    public void setDialogCode(String dialogCode) { this.dialogCode = dialogCode; }
+    public void setReportFileName(String reportFileName) {
+        this.reportFileName = reportFileName;
+    }
+
+    public String getDialogCode() {
+        return dialogCode;
+    }
+
+    public void setDialogCode(String dialogCode) {
+        this.dialogCode = dialogCode;
+    }
 
     /** Parameters in order; a name repeated in a row gives a multi-value parameter. */
-    public ArrayList<ParameterValue> getParamsValues() { return paramsValues; }
-    public void setParamsValues(ArrayList<ParameterValue> paramsValues) { this.paramsValues = paramsValues; }
+    public ArrayList<ParameterValue> getParamsValues() {
+        return paramsValues;
+    }
 
-    public String getPrinterName() { return printerName; }
-    public void setPrinterName(String printerName) { this.printerName = printerName; }
+    public void setParamsValues(ArrayList<ParameterValue> paramsValues) {
+        this.paramsValues = paramsValues;
+    }
 
-    public int getNoOfCopies() { return noOfCopies; }
-    public void setNoOfCopies(int noOfCopies) { this.noOfCopies = noOfCopies; }
+    public String getPrinterName() {
+        return printerName;
+    }
 
-    public AbstractPrintBatch getPrintBatch() { return printBatch; }
-    public void setPrintBatch(AbstractPrintBatch printBatch) { this.printBatch = printBatch; }
+    public void setPrinterName(String printerName) {
+        this.printerName = printerName;
+    }
 
-    public String getFileNameForExport() { return fileNameForExport; }
-    public void setFileNameForExport(String fileNameForExport) { this.fileNameForExport = fileNameForExport; }
+    public int getNoOfCopies() {
+        return noOfCopies;
+    }
 
-    public String getPdfExportPath() { return pdfExportPath; }
-    public void setPdfExportPath(String pdfExportPath) { this.pdfExportPath = pdfExportPath; }
+    public void setNoOfCopies(int noOfCopies) {
+        this.noOfCopies = noOfCopies;
+    }
 
-    public boolean isPrintToPostscript() { return printToPostscript; }
-    public void setPrintToPostscript(boolean printToPostscript) { this.printToPostscript = printToPostscript; }
+    public AbstractPrintBatch getPrintBatch() {
+        return printBatch;
+    }
 
-    public boolean isApplyPDFTemplate() { return applyPDFTemplate; }
-    public void setApplyPDFTemplate(boolean applyPDFTemplate) { this.applyPDFTemplate = applyPDFTemplate; }
+    public void setPrintBatch(AbstractPrintBatch printBatch) {
+        this.printBatch = printBatch;
+    }
 
-    public InvoiceInfo getInvoiceInfo() { return invoiceInfo; }
-    public void setInvoiceInfo(InvoiceInfo invoiceInfo) { this.invoiceInfo = invoiceInfo; }
+    public String getFileNameForExport() {
+        return fileNameForExport;
+    }
 
-    public Locale getLocale() { return locale; }
-    public void setLocale(Locale locale) { this.locale = locale; }
+    public void setFileNameForExport(String fileNameForExport) {
+        this.fileNameForExport = fileNameForExport;
+    }
 
-    public String getReportURL() { return reportURL; }
-    public void setReportURL(String reportURL) { this.reportURL = reportURL; }
+    public String getPdfExportPath() {
+        return pdfExportPath;
+    }
 
-    public ReportServer getReportServer() { return reportServer; }
-    public void setReportServer(ReportServer reportServer) { this.reportServer = reportServer; }
+    public void setPdfExportPath(String pdfExportPath) {
+        this.pdfExportPath = pdfExportPath;
+    }
+
+    public boolean isPrintToPostscript() {
+        return printToPostscript;
+    }
+
+    public void setPrintToPostscript(boolean printToPostscript) {
+        this.printToPostscript = printToPostscript;
+    }
+
+    public boolean isApplyPDFTemplate() {
+        return applyPDFTemplate;
+    }
+
+    public void setApplyPDFTemplate(boolean applyPDFTemplate) {
+        this.applyPDFTemplate = applyPDFTemplate;
+    }
+
+    public InvoiceInfo getInvoiceInfo() {
+        return invoiceInfo;
+    }
+
+    public void setInvoiceInfo(InvoiceInfo invoiceInfo) {
+        this.invoiceInfo = invoiceInfo;
+    }
+
+    public Locale getLocale() {
+        return locale;
+    }
+
+    public void setLocale(Locale locale) {
+        this.locale = locale;
+    }
+
+    public String getReportURL() {
+        return reportURL;
+    }
+
+    public void setReportURL(String reportURL) {
+        this.reportURL = reportURL;
+    }
+
+    public ReportServer getReportServer() {
+        return reportServer;
+    }
+
+    public void setReportServer(ReportServer reportServer) {
+        this.reportServer = reportServer;
+    }
 
     /** The view the report is shown in (preview), or null. */
-    public ReportView getReportView() { return reportView; }
-    public void setReportView(ReportView reportView) { this.reportView = reportView; }
+    public ReportView getReportView() {
+        return reportView;
+    }
 
-    public HashMap<String, Object> getPrintProps() { return printProps; }
-    public void setPrintProps(HashMap<String, Object> printProps) { this.printProps = printProps; }
+    public void setReportView(ReportView reportView) {
+        this.reportView = reportView;
+    }
 
-    public double getPrintFactor() { return printFactor; }
-    public void setPrintFactor(double printFactor) { this.printFactor = printFactor; }
+    public HashMap<String, Object> getPrintProps() {
+        return printProps;
+    }
+
+    public void setPrintProps(HashMap<String, Object> printProps) {
+        this.printProps = printProps;
+    }
+
+    public double getPrintFactor() {
+        return printFactor;
+    }
+
+    public void setPrintFactor(double printFactor) {
+        this.printFactor = printFactor;
+    }
 
     /** True when the last print of this report was cancelled. */
-    public boolean isCancelled() { return cancelled; }
-    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
 }

@@ -18,6 +18,11 @@ public class ARTransactionDetail extends PersistentObject {
         super(id);
     }
 
-    public ARTransaction getArtransaction() { return artransaction; }
-    public void setArtransaction(ARTransaction artransaction) { this.artransaction = artransaction; }
+    public ARTransaction getArtransaction() {
+        return artransaction;
+    }
+
+    public void setArtransaction(ARTransaction artransaction) {
+        this.artransaction = artransaction;
+    }
 }

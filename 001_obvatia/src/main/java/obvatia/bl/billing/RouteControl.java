@@ -20,6 +20,11 @@ public class RouteControl extends PersistentObject {
         super(id);
     }
 
-    public Date getDrivingDate() { return drivingDate; }
-    public void setDrivingDate(Date drivingDate) { this.drivingDate = drivingDate; }
+    public Date getDrivingDate() {
+        return drivingDate;
+    }
+
+    public void setDrivingDate(Date drivingDate) {
+        this.drivingDate = drivingDate;
+    }
 }

@@ -19,6 +19,11 @@ public class MatSortPosition extends PersistentObject implements IPOChild {
         super(id);
     }
 
-    public char getDbFlag() { return dbFlag; }
-    public void setDbFlag(char dbFlag) { this.dbFlag = dbFlag; }
+    public char getDbFlag() {
+        return dbFlag;
+    }
+
+    public void setDbFlag(char dbFlag) {
+        this.dbFlag = dbFlag;
+    }
 }

@@ -27,16 +27,51 @@ public class PackingNoteLinePerDelScheme extends PersistentObject implements IPO
         super(id);
     }
 
-    public char getDbFlag() { return dbFlag; }
-    public void setDbFlag(char dbFlag) { this.dbFlag = dbFlag; }
-    public CustomerDeliverySchemePerWeek getDeliveryScheme() { return deliveryScheme; }
-    public void setDeliveryScheme(CustomerDeliverySchemePerWeek deliveryScheme) { this.deliveryScheme = deliveryScheme; }
-    public PackingNoteLine getPackingNoteLine() { return packingNoteLine; }
-    public void setPackingNoteLine(PackingNoteLine packingNoteLine) { this.packingNoteLine = packingNoteLine; }
-    public int getDeliveredQty() { return deliveredQty; }
-    public void setDeliveredQty(int deliveredQty) { this.deliveredQty = deliveredQty; }
-    public int getToBeDeliveredQty() { return toBeDeliveredQty; }
-    public void setToBeDeliveredQty(int toBeDeliveredQty) { this.toBeDeliveredQty = toBeDeliveredQty; }
-    public Date getStartDate() { return startDate; }
-    public void setStartDate(Date startDate) { this.startDate = startDate; }
+    public char getDbFlag() {
+        return dbFlag;
+    }
+
+    public void setDbFlag(char dbFlag) {
+        this.dbFlag = dbFlag;
+    }
+
+    public CustomerDeliverySchemePerWeek getDeliveryScheme() {
+        return deliveryScheme;
+    }
+
+    public void setDeliveryScheme(CustomerDeliverySchemePerWeek deliveryScheme) {
+        this.deliveryScheme = deliveryScheme;
+    }
+
+    public PackingNoteLine getPackingNoteLine() {
+        return packingNoteLine;
+    }
+
+    public void setPackingNoteLine(PackingNoteLine packingNoteLine) {
+        this.packingNoteLine = packingNoteLine;
+    }
+
+    public int getDeliveredQty() {
+        return deliveredQty;
+    }
+
+    public void setDeliveredQty(int deliveredQty) {
+        this.deliveredQty = deliveredQty;
+    }
+
+    public int getToBeDeliveredQty() {
+        return toBeDeliveredQty;
+    }
+
+    public void setToBeDeliveredQty(int toBeDeliveredQty) {
+        this.toBeDeliveredQty = toBeDeliveredQty;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(Date startDate) {
+        this.startDate = startDate;
+    }
 }

@@ -22,14 +22,43 @@ public class PackingNotePod extends PersistentObject {
         super(id);
     }
 
-    public boolean isProofOfDelivery() { return proofOfDelivery; }
-    public void setProofOfDelivery(boolean proofOfDelivery) { this.proofOfDelivery = proofOfDelivery; }
-    public String getExternalId() { return externalId; }
-    public void setExternalId(String externalId) { this.externalId = externalId; }
-    public int getEmailStatus() { return emailStatus; }
-    public void setEmailStatus(int emailStatus) { this.emailStatus = emailStatus; }
-    public boolean isInternalProofOfDelivery() { return internalProofOfDelivery; }
-    public void setInternalProofOfDelivery(boolean internalProofOfDelivery) { this.internalProofOfDelivery = internalProofOfDelivery; }
-    public String getInternalId() { return internalId; }
-    public void setInternalId(String internalId) { this.internalId = internalId; }
+    public boolean isProofOfDelivery() {
+        return proofOfDelivery;
+    }
+
+    public void setProofOfDelivery(boolean proofOfDelivery) {
+        this.proofOfDelivery = proofOfDelivery;
+    }
+
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public void setExternalId(String externalId) {
+        this.externalId = externalId;
+    }
+
+    public int getEmailStatus() {
+        return emailStatus;
+    }
+
+    public void setEmailStatus(int emailStatus) {
+        this.emailStatus = emailStatus;
+    }
+
+    public boolean isInternalProofOfDelivery() {
+        return internalProofOfDelivery;
+    }
+
+    public void setInternalProofOfDelivery(boolean internalProofOfDelivery) {
+        this.internalProofOfDelivery = internalProofOfDelivery;
+    }
+
+    public String getInternalId() {
+        return internalId;
+    }
+
+    public void setInternalId(String internalId) {
+        this.internalId = internalId;
+    }
 }

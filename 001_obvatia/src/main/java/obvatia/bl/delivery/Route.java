@@ -26,18 +26,59 @@ public class Route extends PersistentObject {
         super(id);
     }
 
-    public int getRouteNumber() { return routeNumber; }
-    public void setRouteNumber(int routeNumber) { this.routeNumber = routeNumber; }
-    public String getDescription() { return description; }
-    public void setDescription(String description) { this.description = description; }
-    public Day getDrivingDay() { return drivingDay; }
-    public void setDrivingDay(Day drivingDay) { this.drivingDay = drivingDay; }
-    public Depot getDepot() { return depot; }
-    public void setDepot(Depot depot) { this.depot = depot; }
-    public int getPutUpReportPerCustomer() { return putUpReportPerCustomer; }
-    public void setPutUpReportPerCustomer(int putUpReportPerCustomer) { this.putUpReportPerCustomer = putUpReportPerCustomer; }
-    public boolean isPutUpReportPerDepot() { return putUpReportPerDepot; }
-    public void setPutUpReportPerDepot(boolean putUpReportPerDepot) { this.putUpReportPerDepot = putUpReportPerDepot; }
-    public boolean isPutUpReportPerRoute() { return putUpReportPerRoute; }
-    public void setPutUpReportPerRoute(boolean putUpReportPerRoute) { this.putUpReportPerRoute = putUpReportPerRoute; }
+    public int getRouteNumber() {
+        return routeNumber;
+    }
+
+    public void setRouteNumber(int routeNumber) {
+        this.routeNumber = routeNumber;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Day getDrivingDay() {
+        return drivingDay;
+    }
+
+    public void setDrivingDay(Day drivingDay) {
+        this.drivingDay = drivingDay;
+    }
+
+    public Depot getDepot() {
+        return depot;
+    }
+
+    public void setDepot(Depot depot) {
+        this.depot = depot;
+    }
+
+    public int getPutUpReportPerCustomer() {
+        return putUpReportPerCustomer;
+    }
+
+    public void setPutUpReportPerCustomer(int putUpReportPerCustomer) {
+        this.putUpReportPerCustomer = putUpReportPerCustomer;
+    }
+
+    public boolean isPutUpReportPerDepot() {
+        return putUpReportPerDepot;
+    }
+
+    public void setPutUpReportPerDepot(boolean putUpReportPerDepot) {
+        this.putUpReportPerDepot = putUpReportPerDepot;
+    }
+
+    public boolean isPutUpReportPerRoute() {
+        return putUpReportPerRoute;
+    }
+
+    public void setPutUpReportPerRoute(boolean putUpReportPerRoute) {
+        this.putUpReportPerRoute = putUpReportPerRoute;
+    }
 }

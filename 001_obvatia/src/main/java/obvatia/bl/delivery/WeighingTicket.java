@@ -21,8 +21,19 @@ public class WeighingTicket extends PersistentObject {
         super(id);
     }
 
-    public int getTicketNumber() { return ticketNumber; }
-    public void setTicketNumber(int ticketNumber) { this.ticketNumber = ticketNumber; }
-    public Date getWeighingDate() { return weighingDate; }
-    public void setWeighingDate(Date weighingDate) { this.weighingDate = weighingDate; }
+    public int getTicketNumber() {
+        return ticketNumber;
+    }
+
+    public void setTicketNumber(int ticketNumber) {
+        this.ticketNumber = ticketNumber;
+    }
+
+    public Date getWeighingDate() {
+        return weighingDate;
+    }
+
+    public void setWeighingDate(Date weighingDate) {
+        this.weighingDate = weighingDate;
+    }
 }

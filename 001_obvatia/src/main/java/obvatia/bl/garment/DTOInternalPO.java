@@ -14,14 +14,43 @@ public class DTOInternalPO implements Serializable {
     private String priorityColor;
     private int priorityPurchaseCategory;
 
-    public int getPrioritySequenceNumber() { return prioritySequenceNumber; }
-    public void setPrioritySequenceNumber(int prioritySequenceNumber) { this.prioritySequenceNumber = prioritySequenceNumber; }
-    public String getPriorityCode() { return priorityCode; }
-    public void setPriorityCode(String priorityCode) { this.priorityCode = priorityCode; }
-    public String getPriorityDescription() { return priorityDescription; }
-    public void setPriorityDescription(String priorityDescription) { this.priorityDescription = priorityDescription; }
-    public String getPriorityColor() { return priorityColor; }
-    public void setPriorityColor(String priorityColor) { this.priorityColor = priorityColor; }
-    public int getPriorityPurchaseCategory() { return priorityPurchaseCategory; }
-    public void setPriorityPurchaseCategory(int priorityPurchaseCategory) { this.priorityPurchaseCategory = priorityPurchaseCategory; }
+    public int getPrioritySequenceNumber() {
+        return prioritySequenceNumber;
+    }
+
+    public void setPrioritySequenceNumber(int prioritySequenceNumber) {
+        this.prioritySequenceNumber = prioritySequenceNumber;
+    }
+
+    public String getPriorityCode() {
+        return priorityCode;
+    }
+
+    public void setPriorityCode(String priorityCode) {
+        this.priorityCode = priorityCode;
+    }
+
+    public String getPriorityDescription() {
+        return priorityDescription;
+    }
+
+    public void setPriorityDescription(String priorityDescription) {
+        this.priorityDescription = priorityDescription;
+    }
+
+    public String getPriorityColor() {
+        return priorityColor;
+    }
+
+    public void setPriorityColor(String priorityColor) {
+        this.priorityColor = priorityColor;
+    }
+
+    public int getPriorityPurchaseCategory() {
+        return priorityPurchaseCategory;
+    }
+
+    public void setPriorityPurchaseCategory(int priorityPurchaseCategory) {
+        this.priorityPurchaseCategory = priorityPurchaseCategory;
+    }
 }

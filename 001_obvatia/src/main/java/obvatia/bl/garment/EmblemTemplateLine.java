@@ -28,14 +28,43 @@ public class EmblemTemplateLine extends PersistentObject implements IPOChild, IP
         super(id);
     }
 
-    public Product getProduct() { return product; }
-    public void setProduct(Product product) { this.product = product; }
-    public GenericPrice getPrice() { return price; }
-    public void setPrice(GenericPrice price) { this.price = price; }
-    public Hashtable getAllPrices() { return allPrices; }
-    public void setAllPrices(Hashtable allPrices) { this.allPrices = allPrices; }
-    public boolean isActive() { return active; }
-    public void setActive(boolean active) { this.active = active; }
-    public char getDbFlag() { return dbFlag; }
-    public void setDbFlag(char dbFlag) { this.dbFlag = dbFlag; }
+    public Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(Product product) {
+        this.product = product;
+    }
+
+    public GenericPrice getPrice() {
+        return price;
+    }
+
+    public void setPrice(GenericPrice price) {
+        this.price = price;
+    }
+
+    public Hashtable getAllPrices() {
+        return allPrices;
+    }
+
+    public void setAllPrices(Hashtable allPrices) {
+        this.allPrices = allPrices;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public char getDbFlag() {
+        return dbFlag;
+    }
+
+    public void setDbFlag(char dbFlag) {
+        this.dbFlag = dbFlag;
+    }
 }

@@ -19,6 +19,11 @@ public class GarmentDispenser extends PersistentObjectDesc {
         super(id);
     }
 
-    public DeliveryPoint getDeliveryPoint() { return deliveryPoint; }
-    public void setDeliveryPoint(DeliveryPoint deliveryPoint) { this.deliveryPoint = deliveryPoint; }
+    public DeliveryPoint getDeliveryPoint() {
+        return deliveryPoint;
+    }
+
+    public void setDeliveryPoint(DeliveryPoint deliveryPoint) {
+        this.deliveryPoint = deliveryPoint;
+    }
 }

@@ -21,10 +21,27 @@ public class Locker extends PersistentObject {
         super(id);
     }
 
-    public String getBank() { return bank; }
-    public void setBank(String bank) { this.bank = bank; }
-    public String getLocker() { return locker; }
-    public void setLocker(String locker) { this.locker = locker; }
-    public DeliveryPoint getDeliveryPoint() { return deliveryPoint; }
-    public void setDeliveryPoint(DeliveryPoint deliveryPoint) { this.deliveryPoint = deliveryPoint; }
+    public String getBank() {
+        return bank;
+    }
+
+    public void setBank(String bank) {
+        this.bank = bank;
+    }
+
+    public String getLocker() {
+        return locker;
+    }
+
+    public void setLocker(String locker) {
+        this.locker = locker;
+    }
+
+    public DeliveryPoint getDeliveryPoint() {
+        return deliveryPoint;
+    }
+
+    public void setDeliveryPoint(DeliveryPoint deliveryPoint) {
+        this.deliveryPoint = deliveryPoint;
+    }
 }

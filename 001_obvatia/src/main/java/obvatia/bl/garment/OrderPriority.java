@@ -21,10 +21,27 @@ public class OrderPriority extends PersistentObjectDesc implements IPOActive {
         super(id);
     }
 
-    public int getSequenceNumber() { return sequenceNumber; }
-    public void setSequenceNumber(int sequenceNumber) { this.sequenceNumber = sequenceNumber; }
-    public String getPriorityColor() { return priorityColor; }
-    public void setPriorityColor(String priorityColor) { this.priorityColor = priorityColor; }
-    public boolean isActive() { return active; }
-    public void setActive(boolean active) { this.active = active; }
+    public int getSequenceNumber() {
+        return sequenceNumber;
+    }
+
+    public void setSequenceNumber(int sequenceNumber) {
+        this.sequenceNumber = sequenceNumber;
+    }
+
+    public String getPriorityColor() {
+        return priorityColor;
+    }
+
+    public void setPriorityColor(String priorityColor) {
+        this.priorityColor = priorityColor;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
 }

@@ -24,12 +24,35 @@ public class PurchaseOrderHeader extends PersistentObject {
         super(id);
     }
 
-    public long getPurchaseOrderNumber() { return purchaseOrderNumber; }
-    public void setPurchaseOrderNumber(long purchaseOrderNumber) { this.purchaseOrderNumber = purchaseOrderNumber; }
-    public Customer getCustomer() { return customer; }
-    public void setCustomer(Customer customer) { this.customer = customer; }
-    public StockRoom getStockRoom() { return stockRoom; }
-    public void setStockRoom(StockRoom stockRoom) { this.stockRoom = stockRoom; }
-    public Date getConfirmDate() { return confirmDate; }
-    public void setConfirmDate(Date confirmDate) { this.confirmDate = confirmDate; }
+    public long getPurchaseOrderNumber() {
+        return purchaseOrderNumber;
+    }
+
+    public void setPurchaseOrderNumber(long purchaseOrderNumber) {
+        this.purchaseOrderNumber = purchaseOrderNumber;
+    }
+
+    public Customer getCustomer() {
+        return customer;
+    }
+
+    public void setCustomer(Customer customer) {
+        this.customer = customer;
+    }
+
+    public StockRoom getStockRoom() {
+        return stockRoom;
+    }
+
+    public void setStockRoom(StockRoom stockRoom) {
+        this.stockRoom = stockRoom;
+    }
+
+    public Date getConfirmDate() {
+        return confirmDate;
+    }
+
+    public void setConfirmDate(Date confirmDate) {
+        this.confirmDate = confirmDate;
+    }
 }

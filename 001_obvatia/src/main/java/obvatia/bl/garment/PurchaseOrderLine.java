@@ -18,6 +18,11 @@ public class PurchaseOrderLine extends PersistentObject {
         super(id);
     }
 
-    public PurchaseOrderHeader getPurchaseOrderHeader() { return purchaseOrderHeader; }
-    public void setPurchaseOrderHeader(PurchaseOrderHeader purchaseOrderHeader) { this.purchaseOrderHeader = purchaseOrderHeader; }
+    public PurchaseOrderHeader getPurchaseOrderHeader() {
+        return purchaseOrderHeader;
+    }
+
+    public void setPurchaseOrderHeader(PurchaseOrderHeader purchaseOrderHeader) {
+        this.purchaseOrderHeader = purchaseOrderHeader;
+    }
 }

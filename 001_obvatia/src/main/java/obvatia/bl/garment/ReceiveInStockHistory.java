@@ -45,46 +45,171 @@ public class ReceiveInStockHistory extends PersistentObject {
         super(id);
     }
 
-    public BusinessUnit getProcessBusinessUnit() { return processBusinessUnit; }
-    public void setProcessBusinessUnit(BusinessUnit processBusinessUnit) { this.processBusinessUnit = processBusinessUnit; }
-    public UniqueItemLink getUniqueItemLink() { return uniqueItemLink; }
-    public void setUniqueItemLink(UniqueItemLink uniqueItemLink) { this.uniqueItemLink = uniqueItemLink; }
-    public ReasonCode getReasonCode() { return reasonCode; }
-    public void setReasonCode(ReasonCode reasonCode) { this.reasonCode = reasonCode; }
-    public boolean isCustomerOwned() { return customerOwned; }
-    public void setCustomerOwned(boolean customerOwned) { this.customerOwned = customerOwned; }
-    public Product getProduct() { return product; }
-    public void setProduct(Product product) { this.product = product; }
-    public SizeDefinition getSizeDefinition() { return sizeDefinition; }
-    public void setSizeDefinition(SizeDefinition sizeDefinition) { this.sizeDefinition = sizeDefinition; }
-    public QualityGrade getQualityGrade() { return qualityGrade; }
-    public void setQualityGrade(QualityGrade qualityGrade) { this.qualityGrade = qualityGrade; }
-    public long getQuantity() { return quantity; }
-    public void setQuantity(long quantity) { this.quantity = quantity; }
-    public Timestamp getReceiveDate() { return receiveDate; }
-    public void setReceiveDate(Timestamp receiveDate) { this.receiveDate = receiveDate; }
-    public int getReceiveYear() { return receiveYear; }
-    public void setReceiveYear(int receiveYear) { this.receiveYear = receiveYear; }
-    public int getReceiveWeek() { return receiveWeek; }
-    public void setReceiveWeek(int receiveWeek) { this.receiveWeek = receiveWeek; }
-    public int getReceiveDay() { return receiveDay; }
-    public void setReceiveDay(int receiveDay) { this.receiveDay = receiveDay; }
-    public String getPrimaryId() { return primaryId; }
-    public void setPrimaryId(String primaryId) { this.primaryId = primaryId; }
-    public int getNoOfWashes() { return noOfWashes; }
-    public void setNoOfWashes(int noOfWashes) { this.noOfWashes = noOfWashes; }
-    public int getAgeInWeeks() { return ageInWeeks; }
-    public void setAgeInWeeks(int ageInWeeks) { this.ageInWeeks = ageInWeeks; }
-    public String getSupplierDelNoteNumber() { return supplierDelNoteNumber; }
-    public void setSupplierDelNoteNumber(String supplierDelNoteNumber) { this.supplierDelNoteNumber = supplierDelNoteNumber; }
-    public PurchaseOrderLine getPurchaseOrderLine() { return purchaseOrderLine; }
-    public void setPurchaseOrderLine(PurchaseOrderLine purchaseOrderLine) { this.purchaseOrderLine = purchaseOrderLine; }
-    public long getPurchaseOrderNumber() { return purchaseOrderNumber; }
-    public void setPurchaseOrderNumber(long purchaseOrderNumber) { this.purchaseOrderNumber = purchaseOrderNumber; }
-    public Customer getCustomer() { return customer; }
-    public void setCustomer(Customer customer) { this.customer = customer; }
-    public StockRoom getStockRoom() { return stockRoom; }
-    public void setStockRoom(StockRoom stockRoom) { this.stockRoom = stockRoom; }
-    public String getWorkstationCode() { return workstationCode; }
-    public void setWorkstationCode(String workstationCode) { this.workstationCode = workstationCode; }
+    public BusinessUnit getProcessBusinessUnit() {
+        return processBusinessUnit;
+    }
+
+    public void setProcessBusinessUnit(BusinessUnit processBusinessUnit) {
+        this.processBusinessUnit = processBusinessUnit;
+    }
+
+    public UniqueItemLink getUniqueItemLink() {
+        return uniqueItemLink;
+    }
+
+    public void setUniqueItemLink(UniqueItemLink uniqueItemLink) {
+        this.uniqueItemLink = uniqueItemLink;
+    }
+
+    public ReasonCode getReasonCode() {
+        return reasonCode;
+    }
+
+    public void setReasonCode(ReasonCode reasonCode) {
+        this.reasonCode = reasonCode;
+    }
+
+    public boolean isCustomerOwned() {
+        return customerOwned;
+    }
+
+    public void setCustomerOwned(boolean customerOwned) {
+        this.customerOwned = customerOwned;
+    }
+
+    public Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(Product product) {
+        this.product = product;
+    }
+
+    public SizeDefinition getSizeDefinition() {
+        return sizeDefinition;
+    }
+
+    public void setSizeDefinition(SizeDefinition sizeDefinition) {
+        this.sizeDefinition = sizeDefinition;
+    }
+
+    public QualityGrade getQualityGrade() {
+        return qualityGrade;
+    }
+
+    public void setQualityGrade(QualityGrade qualityGrade) {
+        this.qualityGrade = qualityGrade;
+    }
+
+    public long getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(long quantity) {
+        this.quantity = quantity;
+    }
+
+    public Timestamp getReceiveDate() {
+        return receiveDate;
+    }
+
+    public void setReceiveDate(Timestamp receiveDate) {
+        this.receiveDate = receiveDate;
+    }
+
+    public int getReceiveYear() {
+        return receiveYear;
+    }
+
+    public void setReceiveYear(int receiveYear) {
+        this.receiveYear = receiveYear;
+    }
+
+    public int getReceiveWeek() {
+        return receiveWeek;
+    }
+
+    public void setReceiveWeek(int receiveWeek) {
+        this.receiveWeek = receiveWeek;
+    }
+
+    public int getReceiveDay() {
+        return receiveDay;
+    }
+
+    public void setReceiveDay(int receiveDay) {
+        this.receiveDay = receiveDay;
+    }
+
+    public String getPrimaryId() {
+        return primaryId;
+    }
+
+    public void setPrimaryId(String primaryId) {
+        this.primaryId = primaryId;
+    }
+
+    public int getNoOfWashes() {
+        return noOfWashes;
+    }
+
+    public void setNoOfWashes(int noOfWashes) {
+        this.noOfWashes = noOfWashes;
+    }
+
+    public int getAgeInWeeks() {
+        return ageInWeeks;
+    }
+
+    public void setAgeInWeeks(int ageInWeeks) {
+        this.ageInWeeks = ageInWeeks;
+    }
+
+    public String getSupplierDelNoteNumber() {
+        return supplierDelNoteNumber;
+    }
+
+    public void setSupplierDelNoteNumber(String supplierDelNoteNumber) {
+        this.supplierDelNoteNumber = supplierDelNoteNumber;
+    }
+
+    public PurchaseOrderLine getPurchaseOrderLine() {
+        return purchaseOrderLine;
+    }
+
+    public void setPurchaseOrderLine(PurchaseOrderLine purchaseOrderLine) {
+        this.purchaseOrderLine = purchaseOrderLine;
+    }
+
+    public long getPurchaseOrderNumber() {
+        return purchaseOrderNumber;
+    }
+
+    public void setPurchaseOrderNumber(long purchaseOrderNumber) {
+        this.purchaseOrderNumber = purchaseOrderNumber;
+    }
+
+    public Customer getCustomer() {
+        return customer;
+    }
+
+    public void setCustomer(Customer customer) {
+        this.customer = customer;
+    }
+
+    public StockRoom getStockRoom() {
+        return stockRoom;
+    }
+
+    public void setStockRoom(StockRoom stockRoom) {
+        this.stockRoom = stockRoom;
+    }
+
+    public String getWorkstationCode() {
+        return workstationCode;
+    }
+
+    public void setWorkstationCode(String workstationCode) {
+        this.workstationCode = workstationCode;
+    }
 }

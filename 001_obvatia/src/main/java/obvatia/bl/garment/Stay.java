@@ -18,6 +18,11 @@ public class Stay extends PersistentObjectDesc {
         super(id);
     }
 
-    public int getStayNr() { return stayNr; }
-    public void setStayNr(int stayNr) { this.stayNr = stayNr; }
+    public int getStayNr() {
+        return stayNr;
+    }
+
+    public void setStayNr(int stayNr) {
+        this.stayNr = stayNr;
+    }
 }

@@ -21,10 +21,27 @@ public class StockRoom extends PersistentObject {
         super(id);
     }
 
-    public String getCode() { return code; }
-    public void setCode(String code) { this.code = code; }
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
-    public BusinessUnit getManagedByBU() { return managedByBU; }
-    public void setManagedByBU(BusinessUnit managedByBU) { this.managedByBU = managedByBU; }
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public BusinessUnit getManagedByBU() {
+        return managedByBU;
+    }
+
+    public void setManagedByBU(BusinessUnit managedByBU) {
+        this.managedByBU = managedByBU;
+    }
 }

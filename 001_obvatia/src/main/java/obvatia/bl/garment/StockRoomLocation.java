@@ -18,6 +18,11 @@ public class StockRoomLocation extends PersistentObject {
         super(id);
     }
 
-    public StockRoom getStockRoom() { return stockRoom; }
-    public void setStockRoom(StockRoom stockRoom) { this.stockRoom = stockRoom; }
+    public StockRoom getStockRoom() {
+        return stockRoom;
+    }
+
+    public void setStockRoom(StockRoom stockRoom) {
+        this.stockRoom = stockRoom;
+    }
 }

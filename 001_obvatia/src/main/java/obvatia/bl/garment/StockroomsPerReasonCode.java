@@ -21,10 +21,27 @@ public class StockroomsPerReasonCode extends PersistentObject {
         super(id);
     }
 
-    public BusinessUnit getBusinessUnit() { return businessUnit; }
-    public void setBusinessUnit(BusinessUnit businessUnit) { this.businessUnit = businessUnit; }
-    public StockRoom getDefaultStockRoom() { return defaultStockRoom; }
-    public void setDefaultStockRoom(StockRoom defaultStockRoom) { this.defaultStockRoom = defaultStockRoom; }
-    public boolean isFixedStockRoom() { return fixedStockRoom; }
-    public void setFixedStockRoom(boolean fixedStockRoom) { this.fixedStockRoom = fixedStockRoom; }
+    public BusinessUnit getBusinessUnit() {
+        return businessUnit;
+    }
+
+    public void setBusinessUnit(BusinessUnit businessUnit) {
+        this.businessUnit = businessUnit;
+    }
+
+    public StockRoom getDefaultStockRoom() {
+        return defaultStockRoom;
+    }
+
+    public void setDefaultStockRoom(StockRoom defaultStockRoom) {
+        this.defaultStockRoom = defaultStockRoom;
+    }
+
+    public boolean isFixedStockRoom() {
+        return fixedStockRoom;
+    }
+
+    public void setFixedStockRoom(boolean fixedStockRoom) {
+        this.fixedStockRoom = fixedStockRoom;
+    }
 }

@@ -21,10 +21,27 @@ public class WearerEmploymentLink extends PersistentObject {
         super(id);
     }
 
-    public DistributionPointLink getDistributionPoint() { return distributionPoint; }
-    public void setDistributionPoint(DistributionPointLink distributionPoint) { this.distributionPoint = distributionPoint; }
-    public long getWearerNumber() { return wearerNumber; }
-    public void setWearerNumber(long wearerNumber) { this.wearerNumber = wearerNumber; }
-    public String getWearerName() { return wearerName; }
-    public void setWearerName(String wearerName) { this.wearerName = wearerName; }
+    public DistributionPointLink getDistributionPoint() {
+        return distributionPoint;
+    }
+
+    public void setDistributionPoint(DistributionPointLink distributionPoint) {
+        this.distributionPoint = distributionPoint;
+    }
+
+    public long getWearerNumber() {
+        return wearerNumber;
+    }
+
+    public void setWearerNumber(long wearerNumber) {
+        this.wearerNumber = wearerNumber;
+    }
+
+    public String getWearerName() {
+        return wearerName;
+    }
+
+    public void setWearerName(String wearerName) {
+        this.wearerName = wearerName;
+    }
 }

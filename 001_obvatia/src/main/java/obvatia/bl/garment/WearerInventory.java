@@ -28,16 +28,51 @@ public class WearerInventory extends PersistentObject {
         super(id);
     }
 
-    public WearerEmployment getWearerEmployment() { return wearerEmployment; }
-    public void setWearerEmployment(WearerEmployment wearerEmployment) { this.wearerEmployment = wearerEmployment; }
-    public Product getProduct() { return product; }
-    public void setProduct(Product product) { this.product = product; }
-    public SizeDefinition getSizeDefinition() { return sizeDefinition; }
-    public void setSizeDefinition(SizeDefinition sizeDefinition) { this.sizeDefinition = sizeDefinition; }
-    public FinishingMethod getFinishingMethod() { return finishingMethod; }
-    public void setFinishingMethod(FinishingMethod finishingMethod) { this.finishingMethod = finishingMethod; }
-    public QualityGrade getSpecialGrade() { return specialGrade; }
-    public void setSpecialGrade(QualityGrade specialGrade) { this.specialGrade = specialGrade; }
-    public List getAllModifications() { return allModifications; }
-    public void setAllModifications(List allModifications) { this.allModifications = allModifications; }
+    public WearerEmployment getWearerEmployment() {
+        return wearerEmployment;
+    }
+
+    public void setWearerEmployment(WearerEmployment wearerEmployment) {
+        this.wearerEmployment = wearerEmployment;
+    }
+
+    public Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(Product product) {
+        this.product = product;
+    }
+
+    public SizeDefinition getSizeDefinition() {
+        return sizeDefinition;
+    }
+
+    public void setSizeDefinition(SizeDefinition sizeDefinition) {
+        this.sizeDefinition = sizeDefinition;
+    }
+
+    public FinishingMethod getFinishingMethod() {
+        return finishingMethod;
+    }
+
+    public void setFinishingMethod(FinishingMethod finishingMethod) {
+        this.finishingMethod = finishingMethod;
+    }
+
+    public QualityGrade getSpecialGrade() {
+        return specialGrade;
+    }
+
+    public void setSpecialGrade(QualityGrade specialGrade) {
+        this.specialGrade = specialGrade;
+    }
+
+    public List getAllModifications() {
+        return allModifications;
+    }
+
+    public void setAllModifications(List allModifications) {
+        this.allModifications = allModifications;
+    }
 }

@@ -134,194 +134,763 @@ public class WorkOrder extends PersistentObject {
         super(id);
     }
 
-    public long getWorkOrderNumber() { return workOrderNumber; }
-    public void setWorkOrderNumber(long workOrderNumber) { this.workOrderNumber = workOrderNumber; }
-    public String getReferenceNumber() { return referenceNumber; }
-    public void setReferenceNumber(String referenceNumber) { this.referenceNumber = referenceNumber; }
-    public String getRemark() { return remark; }
-    public void setRemark(String remark) { this.remark = remark; }
-    public int getOrigin() { return origin; }
-    public void setOrigin(int origin) { this.origin = origin; }
-    public int getSubType() { return subType; }
-    public void setSubType(int subType) { this.subType = subType; }
-    public int getLineNumber() { return lineNumber; }
-    public void setLineNumber(int lineNumber) { this.lineNumber = lineNumber; }
-    public Status getStatus() { return status; }
-    public void setStatus(Status status) { this.status = status; }
-    public DTOCode getDTOStatus() { return dTOStatus; }
-    public void setDTOStatus(DTOCode dTOStatus) { this.dTOStatus = dTOStatus; }
-    public Date getEntryDate() { return entryDate; }
-    public void setEntryDate(Date entryDate) { this.entryDate = entryDate; }
-    public Date getRequestDate() { return requestDate; }
-    public void setRequestDate(Date requestDate) { this.requestDate = requestDate; }
-    public Date getNeededDate() { return neededDate; }
-    public void setNeededDate(Date neededDate) { this.neededDate = neededDate; }
-    public Date getExpectedCompleteDate() { return expectedCompleteDate; }
-    public void setExpectedCompleteDate(Date expectedCompleteDate) { this.expectedCompleteDate = expectedCompleteDate; }
-    public Date getCompletionDate() { return completionDate; }
-    public void setCompletionDate(Date completionDate) { this.completionDate = completionDate; }
-    public Date getStartRentDate() { return startRentDate; }
-    public void setStartRentDate(Date startRentDate) { this.startRentDate = startRentDate; }
-    public int getStartRentFrom() { return startRentFrom; }
-    public void setStartRentFrom(int startRentFrom) { this.startRentFrom = startRentFrom; }
-    public Customer getCustomer() { return customer; }
-    public void setCustomer(Customer customer) { this.customer = customer; }
-    public DTONumber getDTOCustomer() { return dTOCustomer; }
-    public void setDTOCustomer(DTONumber dTOCustomer) { this.dTOCustomer = dTOCustomer; }
-    public Customer getDebtor() { return debtor; }
-    public void setDebtor(Customer debtor) { this.debtor = debtor; }
-    public long getMovedCustomerNumber() { return movedCustomerNumber; }
-    public void setMovedCustomerNumber(long movedCustomerNumber) { this.movedCustomerNumber = movedCustomerNumber; }
-    public DistributionPoint getDistributionPoint() { return distributionPoint; }
-    public void setDistributionPoint(DistributionPoint distributionPoint) { this.distributionPoint = distributionPoint; }
-    public DTOCode getDTODistributionPoint() { return dTODistributionPoint; }
-    public void setDTODistributionPoint(DTOCode dTODistributionPoint) { this.dTODistributionPoint = dTODistributionPoint; }
-    public DTONumber getDTODepartmentPerDistribPoint() { return dTODepartmentPerDistribPoint; }
-    public void setDTODepartmentPerDistribPoint(DTONumber dTODepartmentPerDistribPoint) { this.dTODepartmentPerDistribPoint = dTODepartmentPerDistribPoint; }
-    public WearerEmployment getWearerEmployment() { return wearerEmployment; }
-    public void setWearerEmployment(WearerEmployment wearerEmployment) { this.wearerEmployment = wearerEmployment; }
-    public DTOWearerEmployment getDTOWearerEmployment() { return dTOWearerEmployment; }
-    public void setDTOWearerEmployment(DTOWearerEmployment dTOWearerEmployment) { this.dTOWearerEmployment = dTOWearerEmployment; }
-    public WearerEmploymentLink getMovedWearerEmploymentLink() { return movedWearerEmploymentLink; }
-    public void setMovedWearerEmploymentLink(WearerEmploymentLink movedWearerEmploymentLink) { this.movedWearerEmploymentLink = movedWearerEmploymentLink; }
-    public Route getRoute() { return route; }
-    public void setRoute(Route route) { this.route = route; }
-    public DTORoute getDTORoute() { return dTORoute; }
-    public void setDTORoute(DTORoute dTORoute) { this.dTORoute = dTORoute; }
-    public BusinessUnit getBusinessUnit() { return businessUnit; }
-    public void setBusinessUnit(BusinessUnit businessUnit) { this.businessUnit = businessUnit; }
-    public DTOBusinessUnit getDTOBusinessUnit() { return dTOBusinessUnit; }
-    public void setDTOBusinessUnit(DTOBusinessUnit dTOBusinessUnit) { this.dTOBusinessUnit = dTOBusinessUnit; }
-    public BusinessUnit getInvoiceBusinessUnit() { return invoiceBusinessUnit; }
-    public void setInvoiceBusinessUnit(BusinessUnit invoiceBusinessUnit) { this.invoiceBusinessUnit = invoiceBusinessUnit; }
-    public DTOBusinessUnit getDTOInvoiceBusinessUnit() { return dTOInvoiceBusinessUnit; }
-    public void setDTOInvoiceBusinessUnit(DTOBusinessUnit dTOInvoiceBusinessUnit) { this.dTOInvoiceBusinessUnit = dTOInvoiceBusinessUnit; }
-    public BusinessUnit getInternalProcessingBU() { return internalProcessingBU; }
-    public void setInternalProcessingBU(BusinessUnit internalProcessingBU) { this.internalProcessingBU = internalProcessingBU; }
-    public DTOCode getDTOServiceTeam() { return dTOServiceTeam; }
-    public void setDTOServiceTeam(DTOCode dTOServiceTeam) { this.dTOServiceTeam = dTOServiceTeam; }
-    public ReasonCode getReasonCode() { return reasonCode; }
-    public void setReasonCode(ReasonCode reasonCode) { this.reasonCode = reasonCode; }
-    public DTOReasonCode getDTOReasonCode() { return dTOReasonCode; }
-    public void setDTOReasonCode(DTOReasonCode dTOReasonCode) { this.dTOReasonCode = dTOReasonCode; }
-    public PlantDepartment getPlantDepartment() { return plantDepartment; }
-    public void setPlantDepartment(PlantDepartment plantDepartment) { this.plantDepartment = plantDepartment; }
-    public DTOCode getDTOPlantDepartment() { return dTOPlantDepartment; }
-    public void setDTOPlantDepartment(DTOCode dTOPlantDepartment) { this.dTOPlantDepartment = dTOPlantDepartment; }
-    public Employee getDriverEmployee() { return driverEmployee; }
-    public void setDriverEmployee(Employee driverEmployee) { this.driverEmployee = driverEmployee; }
-    public DTONumber getDTODriverEmployee() { return dTODriverEmployee; }
-    public void setDTODriverEmployee(DTONumber dTODriverEmployee) { this.dTODriverEmployee = dTODriverEmployee; }
-    public Truck getTruck() { return truck; }
-    public void setTruck(Truck truck) { this.truck = truck; }
-    public DTOCode getDTOTruck() { return dTOTruck; }
-    public void setDTOTruck(DTOCode dTOTruck) { this.dTOTruck = dTOTruck; }
-    public StockRoom getProcessingStockRoom() { return processingStockRoom; }
-    public void setProcessingStockRoom(StockRoom processingStockRoom) { this.processingStockRoom = processingStockRoom; }
-    public OrderPriority getOrderPriority() { return orderPriority; }
-    public void setOrderPriority(OrderPriority orderPriority) { this.orderPriority = orderPriority; }
-    public WorkOrderReferenceNumber getWorkOrderReferenceNumber() { return workOrderReferenceNumber; }
-    public void setWorkOrderReferenceNumber(WorkOrderReferenceNumber workOrderReferenceNumber) { this.workOrderReferenceNumber = workOrderReferenceNumber; }
-    public DeliveryTerms getDeliveryTerms() { return deliveryTerms; }
-    public void setDeliveryTerms(DeliveryTerms deliveryTerms) { this.deliveryTerms = deliveryTerms; }
-    public ShipmentType getShipmentType() { return shipmentType; }
-    public void setShipmentType(ShipmentType shipmentType) { this.shipmentType = shipmentType; }
-    public CommunicationMethod getCommunicationMethod() { return communicationMethod; }
-    public void setCommunicationMethod(CommunicationMethod communicationMethod) { this.communicationMethod = communicationMethod; }
-    public ContactPerson getContactPerson() { return contactPerson; }
-    public void setContactPerson(ContactPerson contactPerson) { this.contactPerson = contactPerson; }
-    public Address getDeliveryAddress() { return deliveryAddress; }
-    public void setDeliveryAddress(Address deliveryAddress) { this.deliveryAddress = deliveryAddress; }
-    public SysUserProfile getApprovalUser() { return approvalUser; }
-    public void setApprovalUser(SysUserProfile approvalUser) { this.approvalUser = approvalUser; }
-    public PurchaseOrderHeader getPoh() { return poh; }
-    public void setPoh(PurchaseOrderHeader poh) { this.poh = poh; }
-    public DTOInternalPO getDtoInternalPO() { return dtoInternalPO; }
-    public void setDtoInternalPO(DTOInternalPO dtoInternalPO) { this.dtoInternalPO = dtoInternalPO; }
-    public long getDeliverFrom() { return deliverFrom; }
-    public void setDeliverFrom(long deliverFrom) { this.deliverFrom = deliverFrom; }
-    public long getCreationUserID() { return creationUserID; }
-    public void setCreationUserID(long creationUserID) { this.creationUserID = creationUserID; }
-    public String getCreatedBy() { return createdBy; }
-    public void setCreatedBy(String createdBy) { this.createdBy = createdBy; }
-    public String getWebUserName() { return webUserName; }
-    public void setWebUserName(String webUserName) { this.webUserName = webUserName; }
-    public String getWebOrderApprovalUser() { return webOrderApprovalUser; }
-    public void setWebOrderApprovalUser(String webOrderApprovalUser) { this.webOrderApprovalUser = webOrderApprovalUser; }
-    public Date getWebOrderApprovalDate() { return webOrderApprovalDate; }
-    public void setWebOrderApprovalDate(Date webOrderApprovalDate) { this.webOrderApprovalDate = webOrderApprovalDate; }
-    public String getActivePickListNumbers() { return activePickListNumbers; }
-    public void setActivePickListNumbers(String activePickListNumbers) { this.activePickListNumbers = activePickListNumbers; }
-    public String getHistoryPickListNumbers() { return historyPickListNumbers; }
-    public void setHistoryPickListNumbers(String historyPickListNumbers) { this.historyPickListNumbers = historyPickListNumbers; }
-    public Date getLastPrintedDate() { return lastPrintedDate; }
-    public void setLastPrintedDate(Date lastPrintedDate) { this.lastPrintedDate = lastPrintedDate; }
-    public long getLastPrintedSystemUserID() { return lastPrintedSystemUserID; }
-    public void setLastPrintedSystemUserID(long lastPrintedSystemUserID) { this.lastPrintedSystemUserID = lastPrintedSystemUserID; }
-    public int getAvailability() { return availability; }
-    public void setAvailability(int availability) { this.availability = availability; }
-    public Timestamp getAvailabilityTimestamp() { return availabilityTimestamp; }
-    public void setAvailabilityTimestamp(Timestamp availabilityTimestamp) { this.availabilityTimestamp = availabilityTimestamp; }
-    public Timestamp getReservationTimestamp() { return reservationTimestamp; }
-    public void setReservationTimestamp(Timestamp reservationTimestamp) { this.reservationTimestamp = reservationTimestamp; }
-    public Timestamp getApprovalTimestamp() { return approvalTimestamp; }
-    public void setApprovalTimestamp(Timestamp approvalTimestamp) { this.approvalTimestamp = approvalTimestamp; }
-    public Timestamp getStockroomTransferTimeStamp() { return stockroomTransferTimeStamp; }
-    public void setStockroomTransferTimeStamp(Timestamp stockroomTransferTimeStamp) { this.stockroomTransferTimeStamp = stockroomTransferTimeStamp; }
-    public Date getExportDate() { return exportDate; }
-    public void setExportDate(Date exportDate) { this.exportDate = exportDate; }
-    public Date getSLADeliveryDate() { return sLADeliveryDate; }
-    public void setSLADeliveryDate(Date sLADeliveryDate) { this.sLADeliveryDate = sLADeliveryDate; }
-    public Date getInternalShippingDate() { return internalShippingDate; }
-    public void setInternalShippingDate(Date internalShippingDate) { this.internalShippingDate = internalShippingDate; }
-    public int getRanking() { return ranking; }
-    public void setRanking(int ranking) { this.ranking = ranking; }
-    public int getExecutedBy() { return executedBy; }
-    public void setExecutedBy(int executedBy) { this.executedBy = executedBy; }
-    public int getAddedToItemPickingPool() { return addedToItemPickingPool; }
-    public void setAddedToItemPickingPool(int addedToItemPickingPool) { this.addedToItemPickingPool = addedToItemPickingPool; }
-    public String getAxaptaVKONr() { return axaptaVKONr; }
-    public void setAxaptaVKONr(String axaptaVKONr) { this.axaptaVKONr = axaptaVKONr; }
-    public String getOpportunity() { return opportunity; }
-    public void setOpportunity(String opportunity) { this.opportunity = opportunity; }
-    public boolean isOrdered() { return ordered; }
-    public void setOrdered(boolean ordered) { this.ordered = ordered; }
-    public boolean isCustomerOwned() { return customerOwned; }
-    public void setCustomerOwned(boolean customerOwned) { this.customerOwned = customerOwned; }
-    public boolean isBillToCustomerRelated() { return billToCustomerRelated; }
-    public void setBillToCustomerRelated(boolean billToCustomerRelated) { this.billToCustomerRelated = billToCustomerRelated; }
-    public boolean isAllowPhasedDelivery() { return allowPhasedDelivery; }
-    public void setAllowPhasedDelivery(boolean allowPhasedDelivery) { this.allowPhasedDelivery = allowPhasedDelivery; }
-    public boolean isLabelsPrinted() { return labelsPrinted; }
-    public void setLabelsPrinted(boolean labelsPrinted) { this.labelsPrinted = labelsPrinted; }
-    public boolean isEmblemPickListPrinted() { return emblemPickListPrinted; }
-    public void setEmblemPickListPrinted(boolean emblemPickListPrinted) { this.emblemPickListPrinted = emblemPickListPrinted; }
-    public boolean isPickListPrinted() { return pickListPrinted; }
-    public void setPickListPrinted(boolean pickListPrinted) { this.pickListPrinted = pickListPrinted; }
-    public boolean isWorkOrderPrinted() { return workOrderPrinted; }
-    public void setWorkOrderPrinted(boolean workOrderPrinted) { this.workOrderPrinted = workOrderPrinted; }
-    public boolean isExistSubstitutes() { return existSubstitutes; }
-    public void setExistSubstitutes(boolean existSubstitutes) { this.existSubstitutes = existSubstitutes; }
-    public boolean isDirectInvoice() { return directInvoice; }
-    public void setDirectInvoice(boolean directInvoice) { this.directInvoice = directInvoice; }
-    public boolean isReplacement() { return replacement; }
-    public void setReplacement(boolean replacement) { this.replacement = replacement; }
-    public boolean isFixedStockRoom() { return fixedStockRoom; }
-    public void setFixedStockRoom(boolean fixedStockRoom) { this.fixedStockRoom = fixedStockRoom; }
-    public boolean isExpressOrder() { return expressOrder; }
-    public void setExpressOrder(boolean expressOrder) { this.expressOrder = expressOrder; }
-    public boolean isExported() { return exported; }
-    public void setExported(boolean exported) { this.exported = exported; }
-    public boolean isDriverSales() { return driverSales; }
-    public void setDriverSales(boolean driverSales) { this.driverSales = driverSales; }
-    public boolean isBlocked() { return blocked; }
-    public void setBlocked(boolean blocked) { this.blocked = blocked; }
-    public boolean isOffer() { return offer; }
-    public void setOffer(boolean offer) { this.offer = offer; }
-    public boolean isApprovedByCustomer() { return approvedByCustomer; }
-    public void setApprovedByCustomer(boolean approvedByCustomer) { this.approvedByCustomer = approvedByCustomer; }
-    public boolean isHasModifications() { return hasModifications; }
-    public void setHasModifications(boolean hasModifications) { this.hasModifications = hasModifications; }
-    public boolean isHasEmblemTemplate() { return hasEmblemTemplate; }
-    public void setHasEmblemTemplate(boolean hasEmblemTemplate) { this.hasEmblemTemplate = hasEmblemTemplate; }
+    public long getWorkOrderNumber() {
+        return workOrderNumber;
+    }
+
+    public void setWorkOrderNumber(long workOrderNumber) {
+        this.workOrderNumber = workOrderNumber;
+    }
+
+    public String getReferenceNumber() {
+        return referenceNumber;
+    }
+
+    public void setReferenceNumber(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public int getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(int origin) {
+        this.origin = origin;
+    }
+
+    public int getSubType() {
+        return subType;
+    }
+
+    public void setSubType(int subType) {
+        this.subType = subType;
+    }
+
+    public int getLineNumber() {
+        return lineNumber;
+    }
+
+    public void setLineNumber(int lineNumber) {
+        this.lineNumber = lineNumber;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public void setStatus(Status status) {
+        this.status = status;
+    }
+
+    public DTOCode getDTOStatus() {
+        return dTOStatus;
+    }
+
+    public void setDTOStatus(DTOCode dTOStatus) {
+        this.dTOStatus = dTOStatus;
+    }
+
+    public Date getEntryDate() {
+        return entryDate;
+    }
+
+    public void setEntryDate(Date entryDate) {
+        this.entryDate = entryDate;
+    }
+
+    public Date getRequestDate() {
+        return requestDate;
+    }
+
+    public void setRequestDate(Date requestDate) {
+        this.requestDate = requestDate;
+    }
+
+    public Date getNeededDate() {
+        return neededDate;
+    }
+
+    public void setNeededDate(Date neededDate) {
+        this.neededDate = neededDate;
+    }
+
+    public Date getExpectedCompleteDate() {
+        return expectedCompleteDate;
+    }
+
+    public void setExpectedCompleteDate(Date expectedCompleteDate) {
+        this.expectedCompleteDate = expectedCompleteDate;
+    }
+
+    public Date getCompletionDate() {
+        return completionDate;
+    }
+
+    public void setCompletionDate(Date completionDate) {
+        this.completionDate = completionDate;
+    }
+
+    public Date getStartRentDate() {
+        return startRentDate;
+    }
+
+    public void setStartRentDate(Date startRentDate) {
+        this.startRentDate = startRentDate;
+    }
+
+    public int getStartRentFrom() {
+        return startRentFrom;
+    }
+
+    public void setStartRentFrom(int startRentFrom) {
+        this.startRentFrom = startRentFrom;
+    }
+
+    public Customer getCustomer() {
+        return customer;
+    }
+
+    public void setCustomer(Customer customer) {
+        this.customer = customer;
+    }
+
+    public DTONumber getDTOCustomer() {
+        return dTOCustomer;
+    }
+
+    public void setDTOCustomer(DTONumber dTOCustomer) {
+        this.dTOCustomer = dTOCustomer;
+    }
+
+    public Customer getDebtor() {
+        return debtor;
+    }
+
+    public void setDebtor(Customer debtor) {
+        this.debtor = debtor;
+    }
+
+    public long getMovedCustomerNumber() {
+        return movedCustomerNumber;
+    }
+
+    public void setMovedCustomerNumber(long movedCustomerNumber) {
+        this.movedCustomerNumber = movedCustomerNumber;
+    }
+
+    public DistributionPoint getDistributionPoint() {
+        return distributionPoint;
+    }
+
+    public void setDistributionPoint(DistributionPoint distributionPoint) {
+        this.distributionPoint = distributionPoint;
+    }
+
+    public DTOCode getDTODistributionPoint() {
+        return dTODistributionPoint;
+    }
+
+    public void setDTODistributionPoint(DTOCode dTODistributionPoint) {
+        this.dTODistributionPoint = dTODistributionPoint;
+    }
+
+    public DTONumber getDTODepartmentPerDistribPoint() {
+        return dTODepartmentPerDistribPoint;
+    }
+
+    public void setDTODepartmentPerDistribPoint(DTONumber dTODepartmentPerDistribPoint) {
+        this.dTODepartmentPerDistribPoint = dTODepartmentPerDistribPoint;
+    }
+
+    public WearerEmployment getWearerEmployment() {
+        return wearerEmployment;
+    }
+
+    public void setWearerEmployment(WearerEmployment wearerEmployment) {
+        this.wearerEmployment = wearerEmployment;
+    }
+
+    public DTOWearerEmployment getDTOWearerEmployment() {
+        return dTOWearerEmployment;
+    }
+
+    public void setDTOWearerEmployment(DTOWearerEmployment dTOWearerEmployment) {
+        this.dTOWearerEmployment = dTOWearerEmployment;
+    }
+
+    public WearerEmploymentLink getMovedWearerEmploymentLink() {
+        return movedWearerEmploymentLink;
+    }
+
+    public void setMovedWearerEmploymentLink(WearerEmploymentLink movedWearerEmploymentLink) {
+        this.movedWearerEmploymentLink = movedWearerEmploymentLink;
+    }
+
+    public Route getRoute() {
+        return route;
+    }
+
+    public void setRoute(Route route) {
+        this.route = route;
+    }
+
+    public DTORoute getDTORoute() {
+        return dTORoute;
+    }
+
+    public void setDTORoute(DTORoute dTORoute) {
+        this.dTORoute = dTORoute;
+    }
+
+    public BusinessUnit getBusinessUnit() {
+        return businessUnit;
+    }
+
+    public void setBusinessUnit(BusinessUnit businessUnit) {
+        this.businessUnit = businessUnit;
+    }
+
+    public DTOBusinessUnit getDTOBusinessUnit() {
+        return dTOBusinessUnit;
+    }
+
+    public void setDTOBusinessUnit(DTOBusinessUnit dTOBusinessUnit) {
+        this.dTOBusinessUnit = dTOBusinessUnit;
+    }
+
+    public BusinessUnit getInvoiceBusinessUnit() {
+        return invoiceBusinessUnit;
+    }
+
+    public void setInvoiceBusinessUnit(BusinessUnit invoiceBusinessUnit) {
+        this.invoiceBusinessUnit = invoiceBusinessUnit;
+    }
+
+    public DTOBusinessUnit getDTOInvoiceBusinessUnit() {
+        return dTOInvoiceBusinessUnit;
+    }
+
+    public void setDTOInvoiceBusinessUnit(DTOBusinessUnit dTOInvoiceBusinessUnit) {
+        this.dTOInvoiceBusinessUnit = dTOInvoiceBusinessUnit;
+    }
+
+    public BusinessUnit getInternalProcessingBU() {
+        return internalProcessingBU;
+    }
+
+    public void setInternalProcessingBU(BusinessUnit internalProcessingBU) {
+        this.internalProcessingBU = internalProcessingBU;
+    }
+
+    public DTOCode getDTOServiceTeam() {
+        return dTOServiceTeam;
+    }
+
+    public void setDTOServiceTeam(DTOCode dTOServiceTeam) {
+        this.dTOServiceTeam = dTOServiceTeam;
+    }
+
+    public ReasonCode getReasonCode() {
+        return reasonCode;
+    }
+
+    public void setReasonCode(ReasonCode reasonCode) {
+        this.reasonCode = reasonCode;
+    }
+
+    public DTOReasonCode getDTOReasonCode() {
+        return dTOReasonCode;
+    }
+
+    public void setDTOReasonCode(DTOReasonCode dTOReasonCode) {
+        this.dTOReasonCode = dTOReasonCode;
+    }
+
+    public PlantDepartment getPlantDepartment() {
+        return plantDepartment;
+    }
+
+    public void setPlantDepartment(PlantDepartment plantDepartment) {
+        this.plantDepartment = plantDepartment;
+    }
+
+    public DTOCode getDTOPlantDepartment() {
+        return dTOPlantDepartment;
+    }
+
+    public void setDTOPlantDepartment(DTOCode dTOPlantDepartment) {
+        this.dTOPlantDepartment = dTOPlantDepartment;
+    }
+
+    public Employee getDriverEmployee() {
+        return driverEmployee;
+    }
+
+    public void setDriverEmployee(Employee driverEmployee) {
+        this.driverEmployee = driverEmployee;
+    }
+
+    public DTONumber getDTODriverEmployee() {
+        return dTODriverEmployee;
+    }
+
+    public void setDTODriverEmployee(DTONumber dTODriverEmployee) {
+        this.dTODriverEmployee = dTODriverEmployee;
+    }
+
+    public Truck getTruck() {
+        return truck;
+    }
+
+    public void setTruck(Truck truck) {
+        this.truck = truck;
+    }
+
+    public DTOCode getDTOTruck() {
+        return dTOTruck;
+    }
+
+    public void setDTOTruck(DTOCode dTOTruck) {
+        this.dTOTruck = dTOTruck;
+    }
+
+    public StockRoom getProcessingStockRoom() {
+        return processingStockRoom;
+    }
+
+    public void setProcessingStockRoom(StockRoom processingStockRoom) {
+        this.processingStockRoom = processingStockRoom;
+    }
+
+    public OrderPriority getOrderPriority() {
+        return orderPriority;
+    }
+
+    public void setOrderPriority(OrderPriority orderPriority) {
+        this.orderPriority = orderPriority;
+    }
+
+    public WorkOrderReferenceNumber getWorkOrderReferenceNumber() {
+        return workOrderReferenceNumber;
+    }
+
+    public void setWorkOrderReferenceNumber(WorkOrderReferenceNumber workOrderReferenceNumber) {
+        this.workOrderReferenceNumber = workOrderReferenceNumber;
+    }
+
+    public DeliveryTerms getDeliveryTerms() {
+        return deliveryTerms;
+    }
+
+    public void setDeliveryTerms(DeliveryTerms deliveryTerms) {
+        this.deliveryTerms = deliveryTerms;
+    }
+
+    public ShipmentType getShipmentType() {
+        return shipmentType;
+    }
+
+    public void setShipmentType(ShipmentType shipmentType) {
+        this.shipmentType = shipmentType;
+    }
+
+    public CommunicationMethod getCommunicationMethod() {
+        return communicationMethod;
+    }
+
+    public void setCommunicationMethod(CommunicationMethod communicationMethod) {
+        this.communicationMethod = communicationMethod;
+    }
+
+    public ContactPerson getContactPerson() {
+        return contactPerson;
+    }
+
+    public void setContactPerson(ContactPerson contactPerson) {
+        this.contactPerson = contactPerson;
+    }
+
+    public Address getDeliveryAddress() {
+        return deliveryAddress;
+    }
+
+    public void setDeliveryAddress(Address deliveryAddress) {
+        this.deliveryAddress = deliveryAddress;
+    }
+
+    public SysUserProfile getApprovalUser() {
+        return approvalUser;
+    }
+
+    public void setApprovalUser(SysUserProfile approvalUser) {
+        this.approvalUser = approvalUser;
+    }
+
+    public PurchaseOrderHeader getPoh() {
+        return poh;
+    }
+
+    public void setPoh(PurchaseOrderHeader poh) {
+        this.poh = poh;
+    }
+
+    public DTOInternalPO getDtoInternalPO() {
+        return dtoInternalPO;
+    }
+
+    public void setDtoInternalPO(DTOInternalPO dtoInternalPO) {
+        this.dtoInternalPO = dtoInternalPO;
+    }
+
+    public long getDeliverFrom() {
+        return deliverFrom;
+    }
+
+    public void setDeliverFrom(long deliverFrom) {
+        this.deliverFrom = deliverFrom;
+    }
+
+    public long getCreationUserID() {
+        return creationUserID;
+    }
+
+    public void setCreationUserID(long creationUserID) {
+        this.creationUserID = creationUserID;
+    }
+
+    public String getCreatedBy() {
+        return createdBy;
+    }
+
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public String getWebUserName() {
+        return webUserName;
+    }
+
+    public void setWebUserName(String webUserName) {
+        this.webUserName = webUserName;
+    }
+
+    public String getWebOrderApprovalUser() {
+        return webOrderApprovalUser;
+    }
+
+    public void setWebOrderApprovalUser(String webOrderApprovalUser) {
+        this.webOrderApprovalUser = webOrderApprovalUser;
+    }
+
+    public Date getWebOrderApprovalDate() {
+        return webOrderApprovalDate;
+    }
+
+    public void setWebOrderApprovalDate(Date webOrderApprovalDate) {
+        this.webOrderApprovalDate = webOrderApprovalDate;
+    }
+
+    public String getActivePickListNumbers() {
+        return activePickListNumbers;
+    }
+
+    public void setActivePickListNumbers(String activePickListNumbers) {
+        this.activePickListNumbers = activePickListNumbers;
+    }
+
+    public String getHistoryPickListNumbers() {
+        return historyPickListNumbers;
+    }
+
+    public void setHistoryPickListNumbers(String historyPickListNumbers) {
+        this.historyPickListNumbers = historyPickListNumbers;
+    }
+
+    public Date getLastPrintedDate() {
+        return lastPrintedDate;
+    }
+
+    public void setLastPrintedDate(Date lastPrintedDate) {
+        this.lastPrintedDate = lastPrintedDate;
+    }
+
+    public long getLastPrintedSystemUserID() {
+        return lastPrintedSystemUserID;
+    }
+
+    public void setLastPrintedSystemUserID(long lastPrintedSystemUserID) {
+        this.lastPrintedSystemUserID = lastPrintedSystemUserID;
+    }
+
+    public int getAvailability() {
+        return availability;
+    }
+
+    public void setAvailability(int availability) {
+        this.availability = availability;
+    }
+
+    public Timestamp getAvailabilityTimestamp() {
+        return availabilityTimestamp;
+    }
+
+    public void setAvailabilityTimestamp(Timestamp availabilityTimestamp) {
+        this.availabilityTimestamp = availabilityTimestamp;
+    }
+
+    public Timestamp getReservationTimestamp() {
+        return reservationTimestamp;
+    }
+
+    public void setReservationTimestamp(Timestamp reservationTimestamp) {
+        this.reservationTimestamp = reservationTimestamp;
+    }
+
+    public Timestamp getApprovalTimestamp() {
+        return approvalTimestamp;
+    }
+
+    public void setApprovalTimestamp(Timestamp approvalTimestamp) {
+        this.approvalTimestamp = approvalTimestamp;
+    }
+
+    public Timestamp getStockroomTransferTimeStamp() {
+        return stockroomTransferTimeStamp;
+    }
+
+    public void setStockroomTransferTimeStamp(Timestamp stockroomTransferTimeStamp) {
+        this.stockroomTransferTimeStamp = stockroomTransferTimeStamp;
+    }
+
+    public Date getExportDate() {
+        return exportDate;
+    }
+
+    public void setExportDate(Date exportDate) {
+        this.exportDate = exportDate;
+    }
+
+    public Date getSLADeliveryDate() {
+        return sLADeliveryDate;
+    }
+
+    public void setSLADeliveryDate(Date sLADeliveryDate) {
+        this.sLADeliveryDate = sLADeliveryDate;
+    }
+
+    public Date getInternalShippingDate() {
+        return internalShippingDate;
+    }
+
+    public void setInternalShippingDate(Date internalShippingDate) {
+        this.internalShippingDate = internalShippingDate;
+    }
+
+    public int getRanking() {
+        return ranking;
+    }
+
+    public void setRanking(int ranking) {
+        this.ranking = ranking;
+    }
+
+    public int getExecutedBy() {
+        return executedBy;
+    }
+
+    public void setExecutedBy(int executedBy) {
+        this.executedBy = executedBy;
+    }
+
+    public int getAddedToItemPickingPool() {
+        return addedToItemPickingPool;
+    }
+
+    public void setAddedToItemPickingPool(int addedToItemPickingPool) {
+        this.addedToItemPickingPool = addedToItemPickingPool;
+    }
+
+    public String getAxaptaVKONr() {
+        return axaptaVKONr;
+    }
+
+    public void setAxaptaVKONr(String axaptaVKONr) {
+        this.axaptaVKONr = axaptaVKONr;
+    }
+
+    public String getOpportunity() {
+        return opportunity;
+    }
+
+    public void setOpportunity(String opportunity) {
+        this.opportunity = opportunity;
+    }
+
+    public boolean isOrdered() {
+        return ordered;
+    }
+
+    public void setOrdered(boolean ordered) {
+        this.ordered = ordered;
+    }
+
+    public boolean isCustomerOwned() {
+        return customerOwned;
+    }
+
+    public void setCustomerOwned(boolean customerOwned) {
+        this.customerOwned = customerOwned;
+    }
+
+    public boolean isBillToCustomerRelated() {
+        return billToCustomerRelated;
+    }
+
+    public void setBillToCustomerRelated(boolean billToCustomerRelated) {
+        this.billToCustomerRelated = billToCustomerRelated;
+    }
+
+    public boolean isAllowPhasedDelivery() {
+        return allowPhasedDelivery;
+    }
+
+    public void setAllowPhasedDelivery(boolean allowPhasedDelivery) {
+        this.allowPhasedDelivery = allowPhasedDelivery;
+    }
+
+    public boolean isLabelsPrinted() {
+        return labelsPrinted;
+    }
+
+    public void setLabelsPrinted(boolean labelsPrinted) {
+        this.labelsPrinted = labelsPrinted;
+    }
+
+    public boolean isEmblemPickListPrinted() {
+        return emblemPickListPrinted;
+    }
+
+    public void setEmblemPickListPrinted(boolean emblemPickListPrinted) {
+        this.emblemPickListPrinted = emblemPickListPrinted;
+    }
+
+    public boolean isPickListPrinted() {
+        return pickListPrinted;
+    }
+
+    public void setPickListPrinted(boolean pickListPrinted) {
+        this.pickListPrinted = pickListPrinted;
+    }
+
+    public boolean isWorkOrderPrinted() {
+        return workOrderPrinted;
+    }
+
+    public void setWorkOrderPrinted(boolean workOrderPrinted) {
+        this.workOrderPrinted = workOrderPrinted;
+    }
+
+    public boolean isExistSubstitutes() {
+        return existSubstitutes;
+    }
+
+    public void setExistSubstitutes(boolean existSubstitutes) {
+        this.existSubstitutes = existSubstitutes;
+    }
+
+    public boolean isDirectInvoice() {
+        return directInvoice;
+    }
+
+    public void setDirectInvoice(boolean directInvoice) {
+        this.directInvoice = directInvoice;
+    }
+
+    public boolean isReplacement() {
+        return replacement;
+    }
+
+    public void setReplacement(boolean replacement) {
+        this.replacement = replacement;
+    }
+
+    public boolean isFixedStockRoom() {
+        return fixedStockRoom;
+    }
+
+    public void setFixedStockRoom(boolean fixedStockRoom) {
+        this.fixedStockRoom = fixedStockRoom;
+    }
+
+    public boolean isExpressOrder() {
+        return expressOrder;
+    }
+
+    public void setExpressOrder(boolean expressOrder) {
+        this.expressOrder = expressOrder;
+    }
+
+    public boolean isExported() {
+        return exported;
+    }
+
+    public void setExported(boolean exported) {
+        this.exported = exported;
+    }
+
+    public boolean isDriverSales() {
+        return driverSales;
+    }
+
+    public void setDriverSales(boolean driverSales) {
+        this.driverSales = driverSales;
+    }
+
+    public boolean isBlocked() {
+        return blocked;
+    }
+
+    public void setBlocked(boolean blocked) {
+        this.blocked = blocked;
+    }
+
+    public boolean isOffer() {
+        return offer;
+    }
+
+    public void setOffer(boolean offer) {
+        this.offer = offer;
+    }
+
+    public boolean isApprovedByCustomer() {
+        return approvedByCustomer;
+    }
+
+    public void setApprovedByCustomer(boolean approvedByCustomer) {
+        this.approvedByCustomer = approvedByCustomer;
+    }
+
+    public boolean isHasModifications() {
+        return hasModifications;
+    }
+
+    public void setHasModifications(boolean hasModifications) {
+        this.hasModifications = hasModifications;
+    }
+
+    public boolean isHasEmblemTemplate() {
+        return hasEmblemTemplate;
+    }
+
+    public void setHasEmblemTemplate(boolean hasEmblemTemplate) {
+        this.hasEmblemTemplate = hasEmblemTemplate;
+    }
 }

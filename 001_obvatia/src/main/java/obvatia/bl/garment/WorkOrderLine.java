@@ -18,6 +18,11 @@ public class WorkOrderLine extends PersistentObject {
         super(id);
     }
 
-    public WorkOrder getWorkOrder() { return workOrder; }
-    public void setWorkOrder(WorkOrder workOrder) { this.workOrder = workOrder; }
+    public WorkOrder getWorkOrder() {
+        return workOrder;
+    }
+
+    public void setWorkOrder(WorkOrder workOrder) {
+        this.workOrder = workOrder;
+    }
 }

@@ -19,8 +19,19 @@ public class Modification extends PersistentObject {
         super(id);
     }
 
-    public String getCode() { return code; }
-    public void setCode(String code) { this.code = code; }
-    public boolean isStockWithStandardSize() { return stockWithStandardSize; }
-    public void setStockWithStandardSize(boolean stockWithStandardSize) { this.stockWithStandardSize = stockWithStandardSize; }
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public boolean isStockWithStandardSize() {
+        return stockWithStandardSize;
+    }
+
+    public void setStockWithStandardSize(boolean stockWithStandardSize) {
+        this.stockWithStandardSize = stockWithStandardSize;
+    }
 }

@@ -51,52 +51,195 @@ public class IssueHistory extends PersistentObject {
         super(id);
     }
 
-    public BusinessUnit getProcessBusinessUnit() { return processBusinessUnit; }
-    public void setProcessBusinessUnit(BusinessUnit processBusinessUnit) { this.processBusinessUnit = processBusinessUnit; }
-    public String getWorkstationCode() { return workstationCode; }
-    public void setWorkstationCode(String workstationCode) { this.workstationCode = workstationCode; }
-    public BusinessUnit getForBusinessUnit() { return forBusinessUnit; }
-    public void setForBusinessUnit(BusinessUnit forBusinessUnit) { this.forBusinessUnit = forBusinessUnit; }
-    public UniqueItem getUniqueItem() { return uniqueItem; }
-    public void setUniqueItem(UniqueItem uniqueItem) { this.uniqueItem = uniqueItem; }
-    public ReasonCode getReasonCode() { return reasonCode; }
-    public void setReasonCode(ReasonCode reasonCode) { this.reasonCode = reasonCode; }
-    public QualityGrade getIssueGrade() { return issueGrade; }
-    public void setIssueGrade(QualityGrade issueGrade) { this.issueGrade = issueGrade; }
-    public QualityGrade getRequestedGrade() { return requestedGrade; }
-    public void setRequestedGrade(QualityGrade requestedGrade) { this.requestedGrade = requestedGrade; }
-    public Customer getCustomer() { return customer; }
-    public void setCustomer(Customer customer) { this.customer = customer; }
-    public Product getProduct() { return product; }
-    public void setProduct(Product product) { this.product = product; }
-    public SizeDefinition getSizeDefinition() { return sizeDefinition; }
-    public void setSizeDefinition(SizeDefinition sizeDefinition) { this.sizeDefinition = sizeDefinition; }
-    public int getQuantity() { return quantity; }
-    public void setQuantity(int quantity) { this.quantity = quantity; }
-    public Timestamp getAssignDate() { return assignDate; }
-    public void setAssignDate(Timestamp assignDate) { this.assignDate = assignDate; }
-    public int getAssignYear() { return assignYear; }
-    public void setAssignYear(int assignYear) { this.assignYear = assignYear; }
-    public int getAssignWeek() { return assignWeek; }
-    public void setAssignWeek(int assignWeek) { this.assignWeek = assignWeek; }
-    public int getAssignDay() { return assignDay; }
-    public void setAssignDay(int assignDay) { this.assignDay = assignDay; }
-    public Date getInCircDate() { return inCircDate; }
-    public void setInCircDate(Date inCircDate) { this.inCircDate = inCircDate; }
-    public int getInCircYear() { return inCircYear; }
-    public void setInCircYear(int inCircYear) { this.inCircYear = inCircYear; }
-    public int getInCircWeek() { return inCircWeek; }
-    public void setInCircWeek(int inCircWeek) { this.inCircWeek = inCircWeek; }
-    public int getInCircDay() { return inCircDay; }
-    public void setInCircDay(int inCircDay) { this.inCircDay = inCircDay; }
-    public boolean isCustomerOwned() { return customerOwned; }
-    public void setCustomerOwned(boolean customerOwned) { this.customerOwned = customerOwned; }
-    public boolean isCustomerRelated() { return customerRelated; }
-    public void setCustomerRelated(boolean customerRelated) { this.customerRelated = customerRelated; }
-    public int getIssueStatus() { return issueStatus; }
-    public void setIssueStatus(int issueStatus) { this.issueStatus = issueStatus; }
-    public byte getSpecialSizeChargeStatus() { return specialSizeChargeStatus; }
-    public void setSpecialSizeChargeStatus(byte specialSizeChargeStatus) { this.specialSizeChargeStatus = specialSizeChargeStatus; }
-    public StockRoom getStockRoom() { return stockRoom; }
-    public void setStockRoom(StockRoom stockRoom) { this.stockRoom = stockRoom; }
+    public BusinessUnit getProcessBusinessUnit() {
+        return processBusinessUnit;
+    }
+
+    public void setProcessBusinessUnit(BusinessUnit processBusinessUnit) {
+        this.processBusinessUnit = processBusinessUnit;
+    }
+
+    public String getWorkstationCode() {
+        return workstationCode;
+    }
+
+    public void setWorkstationCode(String workstationCode) {
+        this.workstationCode = workstationCode;
+    }
+
+    public BusinessUnit getForBusinessUnit() {
+        return forBusinessUnit;
+    }
+
+    public void setForBusinessUnit(BusinessUnit forBusinessUnit) {
+        this.forBusinessUnit = forBusinessUnit;
+    }
+
+    public UniqueItem getUniqueItem() {
+        return uniqueItem;
+    }
+
+    public void setUniqueItem(UniqueItem uniqueItem) {
+        this.uniqueItem = uniqueItem;
+    }
+
+    public ReasonCode getReasonCode() {
+        return reasonCode;
+    }
+
+    public void setReasonCode(ReasonCode reasonCode) {
+        this.reasonCode = reasonCode;
+    }
+
+    public QualityGrade getIssueGrade() {
+        return issueGrade;
+    }
+
+    public void setIssueGrade(QualityGrade issueGrade) {
+        this.issueGrade = issueGrade;
+    }
+
+    public QualityGrade getRequestedGrade() {
+        return requestedGrade;
+    }
+
+    public void setRequestedGrade(QualityGrade requestedGrade) {
+        this.requestedGrade = requestedGrade;
+    }
+
+    public Customer getCustomer() {
+        return customer;
+    }
+
+    public void setCustomer(Customer customer) {
+        this.customer = customer;
+    }
+
+    public Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(Product product) {
+        this.product = product;
+    }
+
+    public SizeDefinition getSizeDefinition() {
+        return sizeDefinition;
+    }
+
+    public void setSizeDefinition(SizeDefinition sizeDefinition) {
+        this.sizeDefinition = sizeDefinition;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public Timestamp getAssignDate() {
+        return assignDate;
+    }
+
+    public void setAssignDate(Timestamp assignDate) {
+        this.assignDate = assignDate;
+    }
+
+    public int getAssignYear() {
+        return assignYear;
+    }
+
+    public void setAssignYear(int assignYear) {
+        this.assignYear = assignYear;
+    }
+
+    public int getAssignWeek() {
+        return assignWeek;
+    }
+
+    public void setAssignWeek(int assignWeek) {
+        this.assignWeek = assignWeek;
+    }
+
+    public int getAssignDay() {
+        return assignDay;
+    }
+
+    public void setAssignDay(int assignDay) {
+        this.assignDay = assignDay;
+    }
+
+    public Date getInCircDate() {
+        return inCircDate;
+    }
+
+    public void setInCircDate(Date inCircDate) {
+        this.inCircDate = inCircDate;
+    }
+
+    public int getInCircYear() {
+        return inCircYear;
+    }
+
+    public void setInCircYear(int inCircYear) {
+        this.inCircYear = inCircYear;
+    }
+
+    public int getInCircWeek() {
+        return inCircWeek;
+    }
+
+    public void setInCircWeek(int inCircWeek) {
+        this.inCircWeek = inCircWeek;
+    }
+
+    public int getInCircDay() {
+        return inCircDay;
+    }
+
+    public void setInCircDay(int inCircDay) {
+        this.inCircDay = inCircDay;
+    }
+
+    public boolean isCustomerOwned() {
+        return customerOwned;
+    }
+
+    public void setCustomerOwned(boolean customerOwned) {
+        this.customerOwned = customerOwned;
+    }
+
+    public boolean isCustomerRelated() {
+        return customerRelated;
+    }
+
+    public void setCustomerRelated(boolean customerRelated) {
+        this.customerRelated = customerRelated;
+    }
+
+    public int getIssueStatus() {
+        return issueStatus;
+    }
+
+    public void setIssueStatus(int issueStatus) {
+        this.issueStatus = issueStatus;
+    }
+
+    public byte getSpecialSizeChargeStatus() {
+        return specialSizeChargeStatus;
+    }
+
+    public void setSpecialSizeChargeStatus(byte specialSizeChargeStatus) {
+        this.specialSizeChargeStatus = specialSizeChargeStatus;
+    }
+
+    public StockRoom getStockRoom() {
+        return stockRoom;
+    }
+
+    public void setStockRoom(StockRoom stockRoom) {
+        this.stockRoom = stockRoom;
+    }
 }

@@ -47,50 +47,187 @@ public class OutOfCirculationHistory extends PersistentObject {
         super(id);
     }
 
-    public BusinessUnit getProcessBusinessUnit() { return processBusinessUnit; }
-    public void setProcessBusinessUnit(BusinessUnit processBusinessUnit) { this.processBusinessUnit = processBusinessUnit; }
-    public String getWorkstationCode() { return workstationCode; }
-    public void setWorkstationCode(String workstationCode) { this.workstationCode = workstationCode; }
-    public BusinessUnit getForBusinessUnit() { return forBusinessUnit; }
-    public void setForBusinessUnit(BusinessUnit forBusinessUnit) { this.forBusinessUnit = forBusinessUnit; }
-    public UniqueItem getUniqueItem() { return uniqueItem; }
-    public void setUniqueItem(UniqueItem uniqueItem) { this.uniqueItem = uniqueItem; }
-    public String getPrimaryID() { return primaryID; }
-    public void setPrimaryID(String primaryID) { this.primaryID = primaryID; }
-    public Timestamp getOutOfCircDate() { return outOfCircDate; }
-    public void setOutOfCircDate(Timestamp outOfCircDate) { this.outOfCircDate = outOfCircDate; }
-    public int getOutOfCircYear() { return outOfCircYear; }
-    public void setOutOfCircYear(int outOfCircYear) { this.outOfCircYear = outOfCircYear; }
-    public int getOutOfCircWeek() { return outOfCircWeek; }
-    public void setOutOfCircWeek(int outOfCircWeek) { this.outOfCircWeek = outOfCircWeek; }
-    public int getOutOfCircDay() { return outOfCircDay; }
-    public void setOutOfCircDay(int outOfCircDay) { this.outOfCircDay = outOfCircDay; }
-    public Date getInCircDate() { return inCircDate; }
-    public void setInCircDate(Date inCircDate) { this.inCircDate = inCircDate; }
-    public Date getEndDateFullRent() { return endDateFullRent; }
-    public void setEndDateFullRent(Date endDateFullRent) { this.endDateFullRent = endDateFullRent; }
-    public int getWeeksInUsePrevIssue() { return weeksInUsePrevIssue; }
-    public void setWeeksInUsePrevIssue(int weeksInUsePrevIssue) { this.weeksInUsePrevIssue = weeksInUsePrevIssue; }
-    public int getWeeksInUseThisIssue() { return weeksInUseThisIssue; }
-    public void setWeeksInUseThisIssue(int weeksInUseThisIssue) { this.weeksInUseThisIssue = weeksInUseThisIssue; }
-    public ReasonCode getReasonCode() { return reasonCode; }
-    public void setReasonCode(ReasonCode reasonCode) { this.reasonCode = reasonCode; }
-    public RagReason getRagReason() { return ragReason; }
-    public void setRagReason(RagReason ragReason) { this.ragReason = ragReason; }
-    public Product getProduct() { return product; }
-    public void setProduct(Product product) { this.product = product; }
-    public QualityGrade getQualityGrade() { return qualityGrade; }
-    public void setQualityGrade(QualityGrade qualityGrade) { this.qualityGrade = qualityGrade; }
-    public int getQuantity() { return quantity; }
-    public void setQuantity(int quantity) { this.quantity = quantity; }
-    public boolean isCustomerOwned() { return customerOwned; }
-    public void setCustomerOwned(boolean customerOwned) { this.customerOwned = customerOwned; }
-    public boolean isCustomerRelated() { return customerRelated; }
-    public void setCustomerRelated(boolean customerRelated) { this.customerRelated = customerRelated; }
-    public int getChargeType() { return chargeType; }
-    public void setChargeType(int chargeType) { this.chargeType = chargeType; }
-    public double getEnteredPercentage() { return enteredPercentage; }
-    public void setEnteredPercentage(double enteredPercentage) { this.enteredPercentage = enteredPercentage; }
-    public long getInvoiceHeaderID() { return invoiceHeaderID; }
-    public void setInvoiceHeaderID(long invoiceHeaderID) { this.invoiceHeaderID = invoiceHeaderID; }
+    public BusinessUnit getProcessBusinessUnit() {
+        return processBusinessUnit;
+    }
+
+    public void setProcessBusinessUnit(BusinessUnit processBusinessUnit) {
+        this.processBusinessUnit = processBusinessUnit;
+    }
+
+    public String getWorkstationCode() {
+        return workstationCode;
+    }
+
+    public void setWorkstationCode(String workstationCode) {
+        this.workstationCode = workstationCode;
+    }
+
+    public BusinessUnit getForBusinessUnit() {
+        return forBusinessUnit;
+    }
+
+    public void setForBusinessUnit(BusinessUnit forBusinessUnit) {
+        this.forBusinessUnit = forBusinessUnit;
+    }
+
+    public UniqueItem getUniqueItem() {
+        return uniqueItem;
+    }
+
+    public void setUniqueItem(UniqueItem uniqueItem) {
+        this.uniqueItem = uniqueItem;
+    }
+
+    public String getPrimaryID() {
+        return primaryID;
+    }
+
+    public void setPrimaryID(String primaryID) {
+        this.primaryID = primaryID;
+    }
+
+    public Timestamp getOutOfCircDate() {
+        return outOfCircDate;
+    }
+
+    public void setOutOfCircDate(Timestamp outOfCircDate) {
+        this.outOfCircDate = outOfCircDate;
+    }
+
+    public int getOutOfCircYear() {
+        return outOfCircYear;
+    }
+
+    public void setOutOfCircYear(int outOfCircYear) {
+        this.outOfCircYear = outOfCircYear;
+    }
+
+    public int getOutOfCircWeek() {
+        return outOfCircWeek;
+    }
+
+    public void setOutOfCircWeek(int outOfCircWeek) {
+        this.outOfCircWeek = outOfCircWeek;
+    }
+
+    public int getOutOfCircDay() {
+        return outOfCircDay;
+    }
+
+    public void setOutOfCircDay(int outOfCircDay) {
+        this.outOfCircDay = outOfCircDay;
+    }
+
+    public Date getInCircDate() {
+        return inCircDate;
+    }
+
+    public void setInCircDate(Date inCircDate) {
+        this.inCircDate = inCircDate;
+    }
+
+    public Date getEndDateFullRent() {
+        return endDateFullRent;
+    }
+
+    public void setEndDateFullRent(Date endDateFullRent) {
+        this.endDateFullRent = endDateFullRent;
+    }
+
+    public int getWeeksInUsePrevIssue() {
+        return weeksInUsePrevIssue;
+    }
+
+    public void setWeeksInUsePrevIssue(int weeksInUsePrevIssue) {
+        this.weeksInUsePrevIssue = weeksInUsePrevIssue;
+    }
+
+    public int getWeeksInUseThisIssue() {
+        return weeksInUseThisIssue;
+    }
+
+    public void setWeeksInUseThisIssue(int weeksInUseThisIssue) {
+        this.weeksInUseThisIssue = weeksInUseThisIssue;
+    }
+
+    public ReasonCode getReasonCode() {
+        return reasonCode;
+    }
+
+    public void setReasonCode(ReasonCode reasonCode) {
+        this.reasonCode = reasonCode;
+    }
+
+    public RagReason getRagReason() {
+        return ragReason;
+    }
+
+    public void setRagReason(RagReason ragReason) {
+        this.ragReason = ragReason;
+    }
+
+    public Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(Product product) {
+        this.product = product;
+    }
+
+    public QualityGrade getQualityGrade() {
+        return qualityGrade;
+    }
+
+    public void setQualityGrade(QualityGrade qualityGrade) {
+        this.qualityGrade = qualityGrade;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public boolean isCustomerOwned() {
+        return customerOwned;
+    }
+
+    public void setCustomerOwned(boolean customerOwned) {
+        this.customerOwned = customerOwned;
+    }
+
+    public boolean isCustomerRelated() {
+        return customerRelated;
+    }
+
+    public void setCustomerRelated(boolean customerRelated) {
+        this.customerRelated = customerRelated;
+    }
+
+    public int getChargeType() {
+        return chargeType;
+    }
+
+    public void setChargeType(int chargeType) {
+        this.chargeType = chargeType;
+    }
+
+    public double getEnteredPercentage() {
+        return enteredPercentage;
+    }
+
+    public void setEnteredPercentage(double enteredPercentage) {
+        this.enteredPercentage = enteredPercentage;
+    }
+
+    public long getInvoiceHeaderID() {
+        return invoiceHeaderID;
+    }
+
+    public void setInvoiceHeaderID(long invoiceHeaderID) {
+        this.invoiceHeaderID = invoiceHeaderID;
+    }
 }

@@ -42,36 +42,131 @@ public class OutOfStockHistory extends PersistentObject {
         super(id);
     }
 
-    public BusinessUnit getProcessedBusinessUnit() { return processedBusinessUnit; }
-    public void setProcessedBusinessUnit(BusinessUnit processedBusinessUnit) { this.processedBusinessUnit = processedBusinessUnit; }
-    public StockRoom getStockroom() { return stockroom; }
-    public void setStockroom(StockRoom stockroom) { this.stockroom = stockroom; }
-    public UniqueItem getUniqueitem() { return uniqueitem; }
-    public void setUniqueitem(UniqueItem uniqueitem) { this.uniqueitem = uniqueitem; }
-    public String getPrimaryId() { return primaryId; }
-    public void setPrimaryId(String primaryId) { this.primaryId = primaryId; }
-    public Timestamp getOutOfStockDate() { return outOfStockDate; }
-    public void setOutOfStockDate(Timestamp outOfStockDate) { this.outOfStockDate = outOfStockDate; }
-    public int getOutOfStockYear() { return outOfStockYear; }
-    public void setOutOfStockYear(int outOfStockYear) { this.outOfStockYear = outOfStockYear; }
-    public int getOutOfStockWeek() { return outOfStockWeek; }
-    public void setOutOfStockWeek(int outOfStockWeek) { this.outOfStockWeek = outOfStockWeek; }
-    public int getOutOfStockDay() { return outOfStockDay; }
-    public void setOutOfStockDay(int outOfStockDay) { this.outOfStockDay = outOfStockDay; }
-    public Product getProduct() { return product; }
-    public void setProduct(Product product) { this.product = product; }
-    public SizeDefinition getSizeDefinition() { return sizeDefinition; }
-    public void setSizeDefinition(SizeDefinition sizeDefinition) { this.sizeDefinition = sizeDefinition; }
-    public QualityGrade getQualityGrade() { return qualityGrade; }
-    public void setQualityGrade(QualityGrade qualityGrade) { this.qualityGrade = qualityGrade; }
-    public int getQuantity() { return quantity; }
-    public void setQuantity(int quantity) { this.quantity = quantity; }
-    public boolean isCustomerOwned() { return customerOwned; }
-    public void setCustomerOwned(boolean customerOwned) { this.customerOwned = customerOwned; }
-    public Customer getRelatedCustomer() { return relatedCustomer; }
-    public void setRelatedCustomer(Customer relatedCustomer) { this.relatedCustomer = relatedCustomer; }
-    public RagReason getRagReason() { return ragReason; }
-    public void setRagReason(RagReason ragReason) { this.ragReason = ragReason; }
-    public Supplier getSupplier() { return supplier; }
-    public void setSupplier(Supplier supplier) { this.supplier = supplier; }
+    public BusinessUnit getProcessedBusinessUnit() {
+        return processedBusinessUnit;
+    }
+
+    public void setProcessedBusinessUnit(BusinessUnit processedBusinessUnit) {
+        this.processedBusinessUnit = processedBusinessUnit;
+    }
+
+    public StockRoom getStockroom() {
+        return stockroom;
+    }
+
+    public void setStockroom(StockRoom stockroom) {
+        this.stockroom = stockroom;
+    }
+
+    public UniqueItem getUniqueitem() {
+        return uniqueitem;
+    }
+
+    public void setUniqueitem(UniqueItem uniqueitem) {
+        this.uniqueitem = uniqueitem;
+    }
+
+    public String getPrimaryId() {
+        return primaryId;
+    }
+
+    public void setPrimaryId(String primaryId) {
+        this.primaryId = primaryId;
+    }
+
+    public Timestamp getOutOfStockDate() {
+        return outOfStockDate;
+    }
+
+    public void setOutOfStockDate(Timestamp outOfStockDate) {
+        this.outOfStockDate = outOfStockDate;
+    }
+
+    public int getOutOfStockYear() {
+        return outOfStockYear;
+    }
+
+    public void setOutOfStockYear(int outOfStockYear) {
+        this.outOfStockYear = outOfStockYear;
+    }
+
+    public int getOutOfStockWeek() {
+        return outOfStockWeek;
+    }
+
+    public void setOutOfStockWeek(int outOfStockWeek) {
+        this.outOfStockWeek = outOfStockWeek;
+    }
+
+    public int getOutOfStockDay() {
+        return outOfStockDay;
+    }
+
+    public void setOutOfStockDay(int outOfStockDay) {
+        this.outOfStockDay = outOfStockDay;
+    }
+
+    public Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(Product product) {
+        this.product = product;
+    }
+
+    public SizeDefinition getSizeDefinition() {
+        return sizeDefinition;
+    }
+
+    public void setSizeDefinition(SizeDefinition sizeDefinition) {
+        this.sizeDefinition = sizeDefinition;
+    }
+
+    public QualityGrade getQualityGrade() {
+        return qualityGrade;
+    }
+
+    public void setQualityGrade(QualityGrade qualityGrade) {
+        this.qualityGrade = qualityGrade;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public boolean isCustomerOwned() {
+        return customerOwned;
+    }
+
+    public void setCustomerOwned(boolean customerOwned) {
+        this.customerOwned = customerOwned;
+    }
+
+    public Customer getRelatedCustomer() {
+        return relatedCustomer;
+    }
+
+    public void setRelatedCustomer(Customer relatedCustomer) {
+        this.relatedCustomer = relatedCustomer;
+    }
+
+    public RagReason getRagReason() {
+        return ragReason;
+    }
+
+    public void setRagReason(RagReason ragReason) {
+        this.ragReason = ragReason;
+    }
+
+    public Supplier getSupplier() {
+        return supplier;
+    }
+
+    public void setSupplier(Supplier supplier) {
+        this.supplier = supplier;
+    }
 }

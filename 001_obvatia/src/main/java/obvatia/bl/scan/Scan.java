@@ -52,48 +52,179 @@ public class Scan extends PersistentObject {
         super(id);
     }
 
-    public Timestamp getScanTimestamp() { return scanTimestamp; }
-    public void setScanTimestamp(Timestamp scanTimestamp) { this.scanTimestamp = scanTimestamp; }
-    public String getScanStation() { return scanStation; }
-    public void setScanStation(String scanStation) { this.scanStation = scanStation; }
-    public TransactionType getTransactionType() { return transactionType; }
-    public void setTransactionType(TransactionType transactionType) { this.transactionType = transactionType; }
-    public BusinessUnit getBusinessUnit() { return businessUnit; }
-    public void setBusinessUnit(BusinessUnit businessUnit) { this.businessUnit = businessUnit; }
-    public String getPrimaryID() { return primaryID; }
-    public void setPrimaryID(String primaryID) { this.primaryID = primaryID; }
-    public String getSecondaryID() { return secondaryID; }
-    public void setSecondaryID(String secondaryID) { this.secondaryID = secondaryID; }
-    public UniqueItemLink getUniqueItemLink() { return uniqueItemLink; }
-    public void setUniqueItemLink(UniqueItemLink uniqueItemLink) { this.uniqueItemLink = uniqueItemLink; }
-    public CustomerLink getCustomerLink() { return customerLink; }
-    public void setCustomerLink(CustomerLink customerLink) { this.customerLink = customerLink; }
-    public WearerEmploymentLink getWearerEmploymentLink() { return wearerEmploymentLink; }
-    public void setWearerEmploymentLink(WearerEmploymentLink wearerEmploymentLink) { this.wearerEmploymentLink = wearerEmploymentLink; }
-    public DistributionPointLink getDistributionPointLink() { return distributionPointLink; }
-    public void setDistributionPointLink(DistributionPointLink distributionPointLink) { this.distributionPointLink = distributionPointLink; }
-    public ProductLink getProductLink() { return productLink; }
-    public void setProductLink(ProductLink productLink) { this.productLink = productLink; }
-    public SizeDefinitionLink getSizeDefinitionLink() { return sizeDefinitionLink; }
-    public void setSizeDefinitionLink(SizeDefinitionLink sizeDefinitionLink) { this.sizeDefinitionLink = sizeDefinitionLink; }
-    public Status getStatus() { return status; }
-    public void setStatus(Status status) { this.status = status; }
-    public Stay getStay() { return stay; }
-    public void setStay(Stay stay) { this.stay = stay; }
-    public Stay getPrevStay() { return prevStay; }
-    public void setPrevStay(Stay prevStay) { this.prevStay = prevStay; }
-    public Date getIssueDate() { return issueDate; }
-    public void setIssueDate(Date issueDate) { this.issueDate = issueDate; }
-    public ReasonCode getReasonCode() { return reasonCode; }
-    public void setReasonCode(ReasonCode reasonCode) { this.reasonCode = reasonCode; }
-    public QualityGrade getQualityGrade() { return qualityGrade; }
-    public void setQualityGrade(QualityGrade qualityGrade) { this.qualityGrade = qualityGrade; }
-    public boolean isCustomerOwned() { return customerOwned; }
-    public void setCustomerOwned(boolean customerOwned) { this.customerOwned = customerOwned; }
-    public int getYear() { return year; }
-    public void setYear(int year) { this.year = year; }
-    public int getWeek() { return week; }
-    public void setWeek(int week) { this.week = week; }
-    public int getDayNo() { return dayNo; }
-    public void setDayNo(int dayNo) { this.dayNo = dayNo; }
+    public Timestamp getScanTimestamp() {
+        return scanTimestamp;
+    }
+
+    public void setScanTimestamp(Timestamp scanTimestamp) {
+        this.scanTimestamp = scanTimestamp;
+    }
+
+    public String getScanStation() {
+        return scanStation;
+    }
+
+    public void setScanStation(String scanStation) {
+        this.scanStation = scanStation;
+    }
+
+    public TransactionType getTransactionType() {
+        return transactionType;
+    }
+
+    public void setTransactionType(TransactionType transactionType) {
+        this.transactionType = transactionType;
+    }
+
+    public BusinessUnit getBusinessUnit() {
+        return businessUnit;
+    }
+
+    public void setBusinessUnit(BusinessUnit businessUnit) {
+        this.businessUnit = businessUnit;
+    }
+
+    public String getPrimaryID() {
+        return primaryID;
+    }
+
+    public void setPrimaryID(String primaryID) {
+        this.primaryID = primaryID;
+    }
+
+    public String getSecondaryID() {
+        return secondaryID;
+    }
+
+    public void setSecondaryID(String secondaryID) {
+        this.secondaryID = secondaryID;
+    }
+
+    public UniqueItemLink getUniqueItemLink() {
+        return uniqueItemLink;
+    }
+
+    public void setUniqueItemLink(UniqueItemLink uniqueItemLink) {
+        this.uniqueItemLink = uniqueItemLink;
+    }
+
+    public CustomerLink getCustomerLink() {
+        return customerLink;
+    }
+
+    public void setCustomerLink(CustomerLink customerLink) {
+        this.customerLink = customerLink;
+    }
+
+    public WearerEmploymentLink getWearerEmploymentLink() {
+        return wearerEmploymentLink;
+    }
+
+    public void setWearerEmploymentLink(WearerEmploymentLink wearerEmploymentLink) {
+        this.wearerEmploymentLink = wearerEmploymentLink;
+    }
+
+    public DistributionPointLink getDistributionPointLink() {
+        return distributionPointLink;
+    }
+
+    public void setDistributionPointLink(DistributionPointLink distributionPointLink) {
+        this.distributionPointLink = distributionPointLink;
+    }
+
+    public ProductLink getProductLink() {
+        return productLink;
+    }
+
+    public void setProductLink(ProductLink productLink) {
+        this.productLink = productLink;
+    }
+
+    public SizeDefinitionLink getSizeDefinitionLink() {
+        return sizeDefinitionLink;
+    }
+
+    public void setSizeDefinitionLink(SizeDefinitionLink sizeDefinitionLink) {
+        this.sizeDefinitionLink = sizeDefinitionLink;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public void setStatus(Status status) {
+        this.status = status;
+    }
+
+    public Stay getStay() {
+        return stay;
+    }
+
+    public void setStay(Stay stay) {
+        this.stay = stay;
+    }
+
+    public Stay getPrevStay() {
+        return prevStay;
+    }
+
+    public void setPrevStay(Stay prevStay) {
+        this.prevStay = prevStay;
+    }
+
+    public Date getIssueDate() {
+        return issueDate;
+    }
+
+    public void setIssueDate(Date issueDate) {
+        this.issueDate = issueDate;
+    }
+
+    public ReasonCode getReasonCode() {
+        return reasonCode;
+    }
+
+    public void setReasonCode(ReasonCode reasonCode) {
+        this.reasonCode = reasonCode;
+    }
+
+    public QualityGrade getQualityGrade() {
+        return qualityGrade;
+    }
+
+    public void setQualityGrade(QualityGrade qualityGrade) {
+        this.qualityGrade = qualityGrade;
+    }
+
+    public boolean isCustomerOwned() {
+        return customerOwned;
+    }
+
+    public void setCustomerOwned(boolean customerOwned) {
+        this.customerOwned = customerOwned;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public int getWeek() {
+        return week;
+    }
+
+    public void setWeek(int week) {
+        this.week = week;
+    }
+
+    public int getDayNo() {
+        return dayNo;
+    }
+
+    public void setDayNo(int dayNo) {
+        this.dayNo = dayNo;
+    }
 }

@@ -18,6 +18,11 @@ public class UniqueItemModification extends Modification {
         super(id);
     }
 
-    public short getSequenceNumber() { return sequenceNumber; }
-    public void setSequenceNumber(short sequenceNumber) { this.sequenceNumber = sequenceNumber; }
+    public short getSequenceNumber() {
+        return sequenceNumber;
+    }
+
+    public void setSequenceNumber(short sequenceNumber) {
+        this.sequenceNumber = sequenceNumber;
+    }
 }

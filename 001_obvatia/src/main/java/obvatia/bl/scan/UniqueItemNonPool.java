@@ -31,24 +31,77 @@ public class UniqueItemNonPool extends UniqueItem {
         super(id);
     }
 
-    public WearerEmployment getWearerEmployment() { return wearerEmployment; }
-    public void setWearerEmployment(WearerEmployment wearerEmployment) { this.wearerEmployment = wearerEmployment; }
-    public int getGarmentSequenceNumber() { return garmentSequenceNumber; }
-    public void setGarmentSequenceNumber(int garmentSequenceNumber) { this.garmentSequenceNumber = garmentSequenceNumber; }
-    public int getWashesThisIssue() { return washesThisIssue; }
-    public void setWashesThisIssue(int washesThisIssue) { this.washesThisIssue = washesThisIssue; }
-    public int getRepairsThisIssue() { return repairsThisIssue; }
-    public void setRepairsThisIssue(int repairsThisIssue) { this.repairsThisIssue = repairsThisIssue; }
-    public int getRewashThisIssue() { return rewashThisIssue; }
-    public void setRewashThisIssue(int rewashThisIssue) { this.rewashThisIssue = rewashThisIssue; }
-    public boolean isFreeExtraGarment() { return freeExtraGarment; }
-    public void setFreeExtraGarment(boolean freeExtraGarment) { this.freeExtraGarment = freeExtraGarment; }
-    public Date getEndDateFreeExtra() { return endDateFreeExtra; }
-    public void setEndDateFreeExtra(Date endDateFreeExtra) { this.endDateFreeExtra = endDateFreeExtra; }
-    public WorkOrderLine getReplacementWorkOrderLine() { return replacementWorkOrderLine; }
-    public void setReplacementWorkOrderLine(WorkOrderLine replacementWorkOrderLine) { this.replacementWorkOrderLine = replacementWorkOrderLine; }
-    public boolean isChargedForLoss() { return chargedForLoss; }
-    public void setChargedForLoss(boolean chargedForLoss) { this.chargedForLoss = chargedForLoss; }
+    public WearerEmployment getWearerEmployment() {
+        return wearerEmployment;
+    }
+
+    public void setWearerEmployment(WearerEmployment wearerEmployment) {
+        this.wearerEmployment = wearerEmployment;
+    }
+
+    public int getGarmentSequenceNumber() {
+        return garmentSequenceNumber;
+    }
+
+    public void setGarmentSequenceNumber(int garmentSequenceNumber) {
+        this.garmentSequenceNumber = garmentSequenceNumber;
+    }
+
+    public int getWashesThisIssue() {
+        return washesThisIssue;
+    }
+
+    public void setWashesThisIssue(int washesThisIssue) {
+        this.washesThisIssue = washesThisIssue;
+    }
+
+    public int getRepairsThisIssue() {
+        return repairsThisIssue;
+    }
+
+    public void setRepairsThisIssue(int repairsThisIssue) {
+        this.repairsThisIssue = repairsThisIssue;
+    }
+
+    public int getRewashThisIssue() {
+        return rewashThisIssue;
+    }
+
+    public void setRewashThisIssue(int rewashThisIssue) {
+        this.rewashThisIssue = rewashThisIssue;
+    }
+
+    public boolean isFreeExtraGarment() {
+        return freeExtraGarment;
+    }
+
+    public void setFreeExtraGarment(boolean freeExtraGarment) {
+        this.freeExtraGarment = freeExtraGarment;
+    }
+
+    public Date getEndDateFreeExtra() {
+        return endDateFreeExtra;
+    }
+
+    public void setEndDateFreeExtra(Date endDateFreeExtra) {
+        this.endDateFreeExtra = endDateFreeExtra;
+    }
+
+    public WorkOrderLine getReplacementWorkOrderLine() {
+        return replacementWorkOrderLine;
+    }
+
+    public void setReplacementWorkOrderLine(WorkOrderLine replacementWorkOrderLine) {
+        this.replacementWorkOrderLine = replacementWorkOrderLine;
+    }
+
+    public boolean isChargedForLoss() {
+        return chargedForLoss;
+    }
+
+    public void setChargedForLoss(boolean chargedForLoss) {
+        this.chargedForLoss = chargedForLoss;
+    }
 
     @Override
     public Customer getCustomer() {

@@ -21,10 +21,21 @@ public class UniqueItemPool extends UniqueItem {
         super(id);
     }
 
-    public DistributionPoint getDistributionPoint() { return distributionPoint; }
-    public void setDistributionPoint(DistributionPoint distributionPoint) { this.distributionPoint = distributionPoint; }
-    public DistributionPointLink getLastDistributionPointLink() { return lastDistributionPointLink; }
-    public void setLastDistributionPointLink(DistributionPointLink lastDistributionPointLink) { this.lastDistributionPointLink = lastDistributionPointLink; }
+    public DistributionPoint getDistributionPoint() {
+        return distributionPoint;
+    }
+
+    public void setDistributionPoint(DistributionPoint distributionPoint) {
+        this.distributionPoint = distributionPoint;
+    }
+
+    public DistributionPointLink getLastDistributionPointLink() {
+        return lastDistributionPointLink;
+    }
+
+    public void setLastDistributionPointLink(DistributionPointLink lastDistributionPointLink) {
+        this.lastDistributionPointLink = lastDistributionPointLink;
+    }
 
     @Override
     public Customer getCustomer() {

@@ -21,8 +21,19 @@ public class WorkstationSpecialScans extends PersistentObject implements IPOChil
         super(id);
     }
 
-    public Workstation getWorkstation() { return workstation; }
-    public void setWorkstation(Workstation workstation) { this.workstation = workstation; }
-    public char getDbFlag() { return dbFlag; }
-    public void setDbFlag(char dbFlag) { this.dbFlag = dbFlag; }
+    public Workstation getWorkstation() {
+        return workstation;
+    }
+
+    public void setWorkstation(Workstation workstation) {
+        this.workstation = workstation;
+    }
+
+    public char getDbFlag() {
+        return dbFlag;
+    }
+
+    public void setDbFlag(char dbFlag) {
+        this.dbFlag = dbFlag;
+    }
 }

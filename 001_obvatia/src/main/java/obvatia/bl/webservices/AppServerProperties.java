@@ -35,11 +35,25 @@ public final class AppServerProperties {
         return InstanceHolder.INSTANCE;
     }
 
-    public String getInitialContextFactory() { return properties.getProperty("initialContextFactory"); }
-    public String getUrlProvider() { return properties.getProperty("urlProvider"); }
-    public String getSecurityPrincipal() { return properties.getProperty("securityPrincipal"); }
-    public String getSecurityCredentials() { return properties.getProperty("securityCredentials"); }
-    public String getNsHost() { return properties.getProperty("nsHost"); }
+    public String getInitialContextFactory() {
+        return properties.getProperty("initialContextFactory");
+    }
+
+    public String getUrlProvider() {
+        return properties.getProperty("urlProvider");
+    }
+
+    public String getSecurityPrincipal() {
+        return properties.getProperty("securityPrincipal");
+    }
+
+    public String getSecurityCredentials() {
+        return properties.getProperty("securityCredentials");
+    }
+
+    public String getNsHost() {
+        return properties.getProperty("nsHost");
+    }
 
     /**
      * @return the configured RMI port, 0 when none
@@ -48,16 +62,51 @@ public final class AppServerProperties {
         return Integer.parseInt(properties.getProperty("nsPort", "0").trim());
     }
 
-    public String getSystemUserLA() { return properties.getProperty("systemUserLA"); }
-    public String getSystemPassLA() { return properties.getProperty("systemPassLA"); }
-    public String getWorkstationLA() { return properties.getProperty("workstationLA"); }
-    public String getSystemUserGA() { return properties.getProperty("systemUserGA"); }
-    public String getSystemPassGA() { return properties.getProperty("systemPassGA"); }
-    public String getWorkstationGA() { return properties.getProperty("workstationGA"); }
-    public String getSystemUserSI() { return properties.getProperty("systemUserSI"); }
-    public String getSystemPassSI() { return properties.getProperty("systemPassSI"); }
-    public String getWorkstationSI() { return properties.getProperty("workstationSI"); }
-    public String getSystemUserID() { return properties.getProperty("systemUserID"); }
-    public String getSystemPassID() { return properties.getProperty("systemPassID"); }
-    public String getWorkstationID() { return properties.getProperty("workstationID"); }
+    public String getSystemUserLA() {
+        return properties.getProperty("systemUserLA");
+    }
+
+    public String getSystemPassLA() {
+        return properties.getProperty("systemPassLA");
+    }
+
+    public String getWorkstationLA() {
+        return properties.getProperty("workstationLA");
+    }
+
+    public String getSystemUserGA() {
+        return properties.getProperty("systemUserGA");
+    }
+
+    public String getSystemPassGA() {
+        return properties.getProperty("systemPassGA");
+    }
+
+    public String getWorkstationGA() {
+        return properties.getProperty("workstationGA");
+    }
+
+    public String getSystemUserSI() {
+        return properties.getProperty("systemUserSI");
+    }
+
+    public String getSystemPassSI() {
+        return properties.getProperty("systemPassSI");
+    }
+
+    public String getWorkstationSI() {
+        return properties.getProperty("workstationSI");
+    }
+
+    public String getSystemUserID() {
+        return properties.getProperty("systemUserID");
+    }
+
+    public String getSystemPassID() {
+        return properties.getProperty("systemPassID");
+    }
+
+    public String getWorkstationID() {
+        return properties.getProperty("workstationID");
+    }
 }

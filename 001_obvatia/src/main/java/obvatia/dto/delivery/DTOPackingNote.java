@@ -109,170 +109,661 @@ public class DTOPackingNote extends PersistentObject
         super(id);
     }
 
-    public long getNoteNumber() { return noteNumber; }
-    public void setNoteNumber(long noteNumber) { this.noteNumber = noteNumber; }
-    public int getOrigin() { return origin; }
-    public void setOrigin(int origin) { this.origin = origin; }
-    public Date getProductionDate() { return productionDate; }
-    public void setProductionDate(Date productionDate) { this.productionDate = productionDate; }
-    public Date getDeliveryDate() { return deliveryDate; }
-    public void setDeliveryDate(Date deliveryDate) { this.deliveryDate = deliveryDate; }
-    public String getReferenceNumber() { return referenceNumber; }
-    public void setReferenceNumber(String referenceNumber) { this.referenceNumber = referenceNumber; }
-    public long getCustomerID() { return customerID; }
-    public void setCustomerID(long customerID) { this.customerID = customerID; }
-    public long getCustomerNumber() { return customerNumber; }
-    public void setCustomerNumber(long customerNumber) { this.customerNumber = customerNumber; }
-    public String getCustomerName() { return customerName; }
-    public void setCustomerName(String customerName) { this.customerName = customerName; }
-    public long getDepartmentNumber() { return departmentNumber; }
-    public void setDepartmentNumber(long departmentNumber) { this.departmentNumber = departmentNumber; }
-    public String getDepartmentDescription() { return departmentDescription; }
-    public void setDepartmentDescription(String departmentDescription) { this.departmentDescription = departmentDescription; }
-    public boolean isEmailMayBeSentDepartmet() { return emailMayBeSentDepartmet; }
-    public void setEmailMayBeSentDepartmet(boolean emailMayBeSentDepartmet) { this.emailMayBeSentDepartmet = emailMayBeSentDepartmet; }
-    public long getDistributionPointNumber() { return distributionPointNumber; }
-    public void setDistributionPointNumber(long distributionPointNumber) { this.distributionPointNumber = distributionPointNumber; }
-    public String getDistributionPointDescription() { return distributionPointDescription; }
-    public void setDistributionPointDescription(String distributionPointDescription) { this.distributionPointDescription = distributionPointDescription; }
-    public String getDeliveryPointCode() { return deliveryPointCode; }
-    public void setDeliveryPointCode(String deliveryPointCode) { this.deliveryPointCode = deliveryPointCode; }
-    public String getDeliveryPointDescription() { return deliveryPointDescription; }
-    public void setDeliveryPointDescription(String deliveryPointDescription) { this.deliveryPointDescription = deliveryPointDescription; }
-    public String getEmployeeName() { return employeeName; }
-    public void setEmployeeName(String employeeName) { this.employeeName = employeeName; }
-    public List<PackingNoteContainer> getAllPNContainers() { return allPNContainers; }
-    public void setAllPNContainers(List<PackingNoteContainer> allPNContainers) { this.allPNContainers = allPNContainers; }
-    public String getRemark() { return remark; }
-    public void setRemark(String remark) { this.remark = remark; }
-    public String getPnRemark() { return pnRemark; }
-    public void setPnRemark(String pnRemark) { this.pnRemark = pnRemark; }
-    public String getPlantDepartmentCode() { return plantDepartmentCode; }
-    public void setPlantDepartmentCode(String plantDepartmentCode) { this.plantDepartmentCode = plantDepartmentCode; }
-    public String getTransportArticleCode() { return transportArticleCode; }
-    public void setTransportArticleCode(String transportArticleCode) { this.transportArticleCode = transportArticleCode; }
-    public DescriptionObject getTransportArticleDesc() { return transportArticleDesc; }
-    public void setTransportArticleDesc(DescriptionObject transportArticleDesc) { this.transportArticleDesc = transportArticleDesc; }
-    public String getProcessBUCode() { return processBUCode; }
-    public void setProcessBUCode(String processBUCode) { this.processBUCode = processBUCode; }
-    public String getProcessBUDescription() { return processBUDescription; }
-    public void setProcessBUDescription(String processBUDescription) { this.processBUDescription = processBUDescription; }
-    public String getInvoiceBUDescription() { return invoiceBUDescription; }
-    public void setInvoiceBUDescription(String invoiceBUDescription) { this.invoiceBUDescription = invoiceBUDescription; }
-    public String getInternalProcessingBUCode() { return internalProcessingBUCode; }
-    public void setInternalProcessingBUCode(String internalProcessingBUCode) { this.internalProcessingBUCode = internalProcessingBUCode; }
-    public String getInternalProcessingBUDescription() { return internalProcessingBUDescription; }
-    public void setInternalProcessingBUDescription(String internalProcessingBUDescription) { this.internalProcessingBUDescription = internalProcessingBUDescription; }
-    public long getRouteNumber() { return routeNumber; }
-    public void setRouteNumber(long routeNumber) { this.routeNumber = routeNumber; }
-    public int getStopNumber() { return stopNumber; }
-    public void setStopNumber(int stopNumber) { this.stopNumber = stopNumber; }
-    public int getDayNumber() { return dayNumber; }
-    public void setDayNumber(int dayNumber) { this.dayNumber = dayNumber; }
-    public boolean isCleanReturn() { return cleanReturn; }
-    public void setCleanReturn(boolean cleanReturn) { this.cleanReturn = cleanReturn; }
-    public Time getDeadline() { return deadline; }
-    public void setDeadline(Time deadline) { this.deadline = deadline; }
-    public short getOccupancy() { return occupancy; }
-    public void setOccupancy(short occupancy) { this.occupancy = occupancy; }
-    public Date getOriginalDate() { return originalDate; }
-    public void setOriginalDate(Date originalDate) { this.originalDate = originalDate; }
-    public long getMaxInvoiceNumber() { return maxInvoiceNumber; }
-    public void setMaxInvoiceNumber(long maxInvoiceNumber) { this.maxInvoiceNumber = maxInvoiceNumber; }
-    public int getNoOfInvoiceHeaderIds() { return noOfInvoiceHeaderIds; }
-    public void setNoOfInvoiceHeaderIds(int noOfInvoiceHeaderIds) { this.noOfInvoiceHeaderIds = noOfInvoiceHeaderIds; }
-    public Date getEndDateForUse() { return endDateForUse; }
-    public void setEndDateForUse(Date endDateForUse) { this.endDateForUse = endDateForUse; }
-    public long getCorrectedNoteNumber() { return correctedNoteNumber; }
-    public void setCorrectedNoteNumber(long correctedNoteNumber) { this.correctedNoteNumber = correctedNoteNumber; }
-    public Timestamp getCreationTimestamp() { return creationTimestamp; }
-    public void setCreationTimestamp(Timestamp creationTimestamp) { this.creationTimestamp = creationTimestamp; }
-    public long getCreationSystemUserID() { return creationSystemUserID; }
-    public void setCreationSystemUserID(long creationSystemUserID) { this.creationSystemUserID = creationSystemUserID; }
-    public Date getReturnDateLoan() { return returnDateLoan; }
-    public void setReturnDateLoan(Date returnDateLoan) { this.returnDateLoan = returnDateLoan; }
-    public boolean isStraightEvenReturn() { return straightEvenReturn; }
-    public void setStraightEvenReturn(boolean straightEvenReturn) { this.straightEvenReturn = straightEvenReturn; }
-    public long getConsignmentNoteNr() { return consignmentNoteNr; }
-    public void setConsignmentNoteNr(long consignmentNoteNr) { this.consignmentNoteNr = consignmentNoteNr; }
-    public int getConsNoteEmailStatus() { return consNoteEmailStatus; }
-    public void setConsNoteEmailStatus(int consNoteEmailStatus) { this.consNoteEmailStatus = consNoteEmailStatus; }
-    public String getFreeOfChargeReasonCode() { return freeOfChargeReasonCode; }
-    public void setFreeOfChargeReasonCode(String freeOfChargeReasonCode) { this.freeOfChargeReasonCode = freeOfChargeReasonCode; }
-    public ReasonCode getCorrectionReasonCode() { return correctionReasonCode; }
-    public void setCorrectionReasonCode(ReasonCode correctionReasonCode) { this.correctionReasonCode = correctionReasonCode; }
-    public String getStatusCode() { return statusCode; }
-    public void setStatusCode(String statusCode) { this.statusCode = statusCode; }
-    public DescriptionObject getStatusDescription() { return statusDescription; }
-    public void setStatusDescription(DescriptionObject statusDescription) { this.statusDescription = statusDescription; }
-    public boolean isShowOnInvoiceAppendix() { return showOnInvoiceAppendix; }
-    public void setShowOnInvoiceAppendix(boolean showOnInvoiceAppendix) { this.showOnInvoiceAppendix = showOnInvoiceAppendix; }
-    public long getWeighingTicketNumber() { return weighingTicketNumber; }
-    public void setWeighingTicketNumber(long weighingTicketNumber) { this.weighingTicketNumber = weighingTicketNumber; }
-    public Date getWeighingTicketDate() { return weighingTicketDate; }
-    public void setWeighingTicketDate(Date weighingTicketDate) { this.weighingTicketDate = weighingTicketDate; }
-    public boolean isDeliveryRemark() { return deliveryRemark; }
-    public void setDeliveryRemark(boolean deliveryRemark) { this.deliveryRemark = deliveryRemark; }
-    public boolean isSuppressPrintDelNote() { return suppressPrintDelNote; }
-    public void setSuppressPrintDelNote(boolean suppressPrintDelNote) { this.suppressPrintDelNote = suppressPrintDelNote; }
-    public int getPrintLoadOptimizerDocument() { return printLoadOptimizerDocument; }
-    public void setPrintLoadOptimizerDocument(int printLoadOptimizerDocument) { this.printLoadOptimizerDocument = printLoadOptimizerDocument; }
-    public int getFinishedPacking() { return finishedPacking; }
-    public void setFinishedPacking(int finishedPacking) { this.finishedPacking = finishedPacking; }
-    public double getTotalAmountExcludingVat() { return totalAmountExcludingVat; }
-    public void setTotalAmountExcludingVat(double totalAmountExcludingVat) { this.totalAmountExcludingVat = totalAmountExcludingVat; }
-    public int getInvoiceStatus() { return invoiceStatus; }
-    public void setInvoiceStatus(int invoiceStatus) { this.invoiceStatus = invoiceStatus; }
-    public long getNumberOfColli() { return numberOfColli; }
-    public void setNumberOfColli(long numberOfColli) { this.numberOfColli = numberOfColli; }
-    public int getEmailStatus() { return emailStatus; }
-    public void setEmailStatus(int emailStatus) { this.emailStatus = emailStatus; }
-    public boolean isEmailMayBeSent() { return emailMayBeSent; }
-    public void setEmailMayBeSent(boolean emailMayBeSent) { this.emailMayBeSent = emailMayBeSent; }
-    public boolean isSignatureRequired() { return signatureRequired; }
-    public void setSignatureRequired(boolean signatureRequired) { this.signatureRequired = signatureRequired; }
-    public boolean isSigned() { return signed; }
-    public void setSigned(boolean signed) { this.signed = signed; }
-    public Timestamp getProcessedTimestamp() { return processedTimestamp; }
-    public void setProcessedTimestamp(Timestamp processedTimestamp) { this.processedTimestamp = processedTimestamp; }
-    public long getProcessedBySystemUserID() { return processedBySystemUserID; }
-    public void setProcessedBySystemUserID(long processedBySystemUserID) { this.processedBySystemUserID = processedBySystemUserID; }
-    public boolean isProofOfDelivery() { return proofOfDelivery; }
-    public void setProofOfDelivery(boolean proofOfDelivery) { this.proofOfDelivery = proofOfDelivery; }
-    public String getProofOfDeliveryExternalId() { return proofOfDeliveryExternalId; }
-    public void setProofOfDeliveryExternalId(String proofOfDeliveryExternalId) { this.proofOfDeliveryExternalId = proofOfDeliveryExternalId; }
-    public int getProofOfDeliveryEmailStatus() { return proofOfDeliveryEmailStatus; }
-    public void setProofOfDeliveryEmailStatus(int proofOfDeliveryEmailStatus) { this.proofOfDeliveryEmailStatus = proofOfDeliveryEmailStatus; }
-    public boolean isInternalProofOfDelivery() { return internalProofOfDelivery; }
-    public void setInternalProofOfDelivery(boolean internalProofOfDelivery) { this.internalProofOfDelivery = internalProofOfDelivery; }
-    public String getProofOfDeliveryInternalId() { return proofOfDeliveryInternalId; }
-    public void setProofOfDeliveryInternalId(String proofOfDeliveryInternalId) { this.proofOfDeliveryInternalId = proofOfDeliveryInternalId; }
-    public long getSalesNoteNumber() { return salesNoteNumber; }
-    public void setSalesNoteNumber(long salesNoteNumber) { this.salesNoteNumber = salesNoteNumber; }
-    public boolean isOmdExportStatus() { return omdExportStatus; }
-    public void setOmdExportStatus(boolean omdExportStatus) { this.omdExportStatus = omdExportStatus; }
-    public boolean isResidentialCorrection() { return residentialCorrection; }
-    public void setResidentialCorrection(boolean residentialCorrection) { this.residentialCorrection = residentialCorrection; }
-    public String getParcelTraceCode() { return parcelTraceCode; }
-    public void setParcelTraceCode(String parcelTraceCode) { this.parcelTraceCode = parcelTraceCode; }
-    public boolean isLinkedNote() { return linkedNote; }
-    public void setLinkedNote(boolean linkedNote) { this.linkedNote = linkedNote; }
-    public boolean isCustomerPNWithProcessedLinkedNotes() { return customerPNWithProcessedLinkedNotes; }
-    public void setCustomerPNWithProcessedLinkedNotes(boolean customerPNWithProcessedLinkedNotes) { this.customerPNWithProcessedLinkedNotes = customerPNWithProcessedLinkedNotes; }
-    public boolean isCleanroomBatch() { return cleanroomBatch; }
-    public void setCleanroomBatch(boolean cleanroomBatch) { this.cleanroomBatch = cleanroomBatch; }
-    public List<String> getCleanroomBatchNumberList() { return cleanroomBatchNumberList; }
-    public void setCleanroomBatchNumberList(List<String> cleanroomBatchNumberList) { this.cleanroomBatchNumberList = cleanroomBatchNumberList; }
-    public Long getRouteControlId() { return routeControlId; }
-    public void setRouteControlId(Long routeControlId) { this.routeControlId = routeControlId; }
-    public Date getRouteControlDrivingDate() { return routeControlDrivingDate; }
-    public void setRouteControlDrivingDate(Date routeControlDrivingDate) { this.routeControlDrivingDate = routeControlDrivingDate; }
-    public String getParkedByEmployee() { return parkedByEmployee; }
-    public void setParkedByEmployee(String parkedByEmployee) { this.parkedByEmployee = parkedByEmployee; }
-    public Timestamp getTruckLoadTimestamp() { return truckLoadTimestamp; }
-    public void setTruckLoadTimestamp(Timestamp truckLoadTimestamp) { this.truckLoadTimestamp = truckLoadTimestamp; }
-    public long getTruckLoadedBy() { return truckLoadedBy; }
-    public void setTruckLoadedBy(long truckLoadedBy) { this.truckLoadedBy = truckLoadedBy; }
+    public long getNoteNumber() {
+        return noteNumber;
+    }
+
+    public void setNoteNumber(long noteNumber) {
+        this.noteNumber = noteNumber;
+    }
+
+    public int getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(int origin) {
+        this.origin = origin;
+    }
+
+    public Date getProductionDate() {
+        return productionDate;
+    }
+
+    public void setProductionDate(Date productionDate) {
+        this.productionDate = productionDate;
+    }
+
+    public Date getDeliveryDate() {
+        return deliveryDate;
+    }
+
+    public void setDeliveryDate(Date deliveryDate) {
+        this.deliveryDate = deliveryDate;
+    }
+
+    public String getReferenceNumber() {
+        return referenceNumber;
+    }
+
+    public void setReferenceNumber(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
+    }
+
+    public long getCustomerID() {
+        return customerID;
+    }
+
+    public void setCustomerID(long customerID) {
+        this.customerID = customerID;
+    }
+
+    public long getCustomerNumber() {
+        return customerNumber;
+    }
+
+    public void setCustomerNumber(long customerNumber) {
+        this.customerNumber = customerNumber;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
+    public long getDepartmentNumber() {
+        return departmentNumber;
+    }
+
+    public void setDepartmentNumber(long departmentNumber) {
+        this.departmentNumber = departmentNumber;
+    }
+
+    public String getDepartmentDescription() {
+        return departmentDescription;
+    }
+
+    public void setDepartmentDescription(String departmentDescription) {
+        this.departmentDescription = departmentDescription;
+    }
+
+    public boolean isEmailMayBeSentDepartmet() {
+        return emailMayBeSentDepartmet;
+    }
+
+    public void setEmailMayBeSentDepartmet(boolean emailMayBeSentDepartmet) {
+        this.emailMayBeSentDepartmet = emailMayBeSentDepartmet;
+    }
+
+    public long getDistributionPointNumber() {
+        return distributionPointNumber;
+    }
+
+    public void setDistributionPointNumber(long distributionPointNumber) {
+        this.distributionPointNumber = distributionPointNumber;
+    }
+
+    public String getDistributionPointDescription() {
+        return distributionPointDescription;
+    }
+
+    public void setDistributionPointDescription(String distributionPointDescription) {
+        this.distributionPointDescription = distributionPointDescription;
+    }
+
+    public String getDeliveryPointCode() {
+        return deliveryPointCode;
+    }
+
+    public void setDeliveryPointCode(String deliveryPointCode) {
+        this.deliveryPointCode = deliveryPointCode;
+    }
+
+    public String getDeliveryPointDescription() {
+        return deliveryPointDescription;
+    }
+
+    public void setDeliveryPointDescription(String deliveryPointDescription) {
+        this.deliveryPointDescription = deliveryPointDescription;
+    }
+
+    public String getEmployeeName() {
+        return employeeName;
+    }
+
+    public void setEmployeeName(String employeeName) {
+        this.employeeName = employeeName;
+    }
+
+    public List<PackingNoteContainer> getAllPNContainers() {
+        return allPNContainers;
+    }
+
+    public void setAllPNContainers(List<PackingNoteContainer> allPNContainers) {
+        this.allPNContainers = allPNContainers;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getPnRemark() {
+        return pnRemark;
+    }
+
+    public void setPnRemark(String pnRemark) {
+        this.pnRemark = pnRemark;
+    }
+
+    public String getPlantDepartmentCode() {
+        return plantDepartmentCode;
+    }
+
+    public void setPlantDepartmentCode(String plantDepartmentCode) {
+        this.plantDepartmentCode = plantDepartmentCode;
+    }
+
+    public String getTransportArticleCode() {
+        return transportArticleCode;
+    }
+
+    public void setTransportArticleCode(String transportArticleCode) {
+        this.transportArticleCode = transportArticleCode;
+    }
+
+    public DescriptionObject getTransportArticleDesc() {
+        return transportArticleDesc;
+    }
+
+    public void setTransportArticleDesc(DescriptionObject transportArticleDesc) {
+        this.transportArticleDesc = transportArticleDesc;
+    }
+
+    public String getProcessBUCode() {
+        return processBUCode;
+    }
+
+    public void setProcessBUCode(String processBUCode) {
+        this.processBUCode = processBUCode;
+    }
+
+    public String getProcessBUDescription() {
+        return processBUDescription;
+    }
+
+    public void setProcessBUDescription(String processBUDescription) {
+        this.processBUDescription = processBUDescription;
+    }
+
+    public String getInvoiceBUDescription() {
+        return invoiceBUDescription;
+    }
+
+    public void setInvoiceBUDescription(String invoiceBUDescription) {
+        this.invoiceBUDescription = invoiceBUDescription;
+    }
+
+    public String getInternalProcessingBUCode() {
+        return internalProcessingBUCode;
+    }
+
+    public void setInternalProcessingBUCode(String internalProcessingBUCode) {
+        this.internalProcessingBUCode = internalProcessingBUCode;
+    }
+
+    public String getInternalProcessingBUDescription() {
+        return internalProcessingBUDescription;
+    }
+
+    public void setInternalProcessingBUDescription(String internalProcessingBUDescription) {
+        this.internalProcessingBUDescription = internalProcessingBUDescription;
+    }
+
+    public long getRouteNumber() {
+        return routeNumber;
+    }
+
+    public void setRouteNumber(long routeNumber) {
+        this.routeNumber = routeNumber;
+    }
+
+    public int getStopNumber() {
+        return stopNumber;
+    }
+
+    public void setStopNumber(int stopNumber) {
+        this.stopNumber = stopNumber;
+    }
+
+    public int getDayNumber() {
+        return dayNumber;
+    }
+
+    public void setDayNumber(int dayNumber) {
+        this.dayNumber = dayNumber;
+    }
+
+    public boolean isCleanReturn() {
+        return cleanReturn;
+    }
+
+    public void setCleanReturn(boolean cleanReturn) {
+        this.cleanReturn = cleanReturn;
+    }
+
+    public Time getDeadline() {
+        return deadline;
+    }
+
+    public void setDeadline(Time deadline) {
+        this.deadline = deadline;
+    }
+
+    public short getOccupancy() {
+        return occupancy;
+    }
+
+    public void setOccupancy(short occupancy) {
+        this.occupancy = occupancy;
+    }
+
+    public Date getOriginalDate() {
+        return originalDate;
+    }
+
+    public void setOriginalDate(Date originalDate) {
+        this.originalDate = originalDate;
+    }
+
+    public long getMaxInvoiceNumber() {
+        return maxInvoiceNumber;
+    }
+
+    public void setMaxInvoiceNumber(long maxInvoiceNumber) {
+        this.maxInvoiceNumber = maxInvoiceNumber;
+    }
+
+    public int getNoOfInvoiceHeaderIds() {
+        return noOfInvoiceHeaderIds;
+    }
+
+    public void setNoOfInvoiceHeaderIds(int noOfInvoiceHeaderIds) {
+        this.noOfInvoiceHeaderIds = noOfInvoiceHeaderIds;
+    }
+
+    public Date getEndDateForUse() {
+        return endDateForUse;
+    }
+
+    public void setEndDateForUse(Date endDateForUse) {
+        this.endDateForUse = endDateForUse;
+    }
+
+    public long getCorrectedNoteNumber() {
+        return correctedNoteNumber;
+    }
+
+    public void setCorrectedNoteNumber(long correctedNoteNumber) {
+        this.correctedNoteNumber = correctedNoteNumber;
+    }
+
+    public Timestamp getCreationTimestamp() {
+        return creationTimestamp;
+    }
+
+    public void setCreationTimestamp(Timestamp creationTimestamp) {
+        this.creationTimestamp = creationTimestamp;
+    }
+
+    public long getCreationSystemUserID() {
+        return creationSystemUserID;
+    }
+
+    public void setCreationSystemUserID(long creationSystemUserID) {
+        this.creationSystemUserID = creationSystemUserID;
+    }
+
+    public Date getReturnDateLoan() {
+        return returnDateLoan;
+    }
+
+    public void setReturnDateLoan(Date returnDateLoan) {
+        this.returnDateLoan = returnDateLoan;
+    }
+
+    public boolean isStraightEvenReturn() {
+        return straightEvenReturn;
+    }
+
+    public void setStraightEvenReturn(boolean straightEvenReturn) {
+        this.straightEvenReturn = straightEvenReturn;
+    }
+
+    public long getConsignmentNoteNr() {
+        return consignmentNoteNr;
+    }
+
+    public void setConsignmentNoteNr(long consignmentNoteNr) {
+        this.consignmentNoteNr = consignmentNoteNr;
+    }
+
+    public int getConsNoteEmailStatus() {
+        return consNoteEmailStatus;
+    }
+
+    public void setConsNoteEmailStatus(int consNoteEmailStatus) {
+        this.consNoteEmailStatus = consNoteEmailStatus;
+    }
+
+    public String getFreeOfChargeReasonCode() {
+        return freeOfChargeReasonCode;
+    }
+
+    public void setFreeOfChargeReasonCode(String freeOfChargeReasonCode) {
+        this.freeOfChargeReasonCode = freeOfChargeReasonCode;
+    }
+
+    public ReasonCode getCorrectionReasonCode() {
+        return correctionReasonCode;
+    }
+
+    public void setCorrectionReasonCode(ReasonCode correctionReasonCode) {
+        this.correctionReasonCode = correctionReasonCode;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public DescriptionObject getStatusDescription() {
+        return statusDescription;
+    }
+
+    public void setStatusDescription(DescriptionObject statusDescription) {
+        this.statusDescription = statusDescription;
+    }
+
+    public boolean isShowOnInvoiceAppendix() {
+        return showOnInvoiceAppendix;
+    }
+
+    public void setShowOnInvoiceAppendix(boolean showOnInvoiceAppendix) {
+        this.showOnInvoiceAppendix = showOnInvoiceAppendix;
+    }
+
+    public long getWeighingTicketNumber() {
+        return weighingTicketNumber;
+    }
+
+    public void setWeighingTicketNumber(long weighingTicketNumber) {
+        this.weighingTicketNumber = weighingTicketNumber;
+    }
+
+    public Date getWeighingTicketDate() {
+        return weighingTicketDate;
+    }
+
+    public void setWeighingTicketDate(Date weighingTicketDate) {
+        this.weighingTicketDate = weighingTicketDate;
+    }
+
+    public boolean isDeliveryRemark() {
+        return deliveryRemark;
+    }
+
+    public void setDeliveryRemark(boolean deliveryRemark) {
+        this.deliveryRemark = deliveryRemark;
+    }
+
+    public boolean isSuppressPrintDelNote() {
+        return suppressPrintDelNote;
+    }
+
+    public void setSuppressPrintDelNote(boolean suppressPrintDelNote) {
+        this.suppressPrintDelNote = suppressPrintDelNote;
+    }
+
+    public int getPrintLoadOptimizerDocument() {
+        return printLoadOptimizerDocument;
+    }
+
+    public void setPrintLoadOptimizerDocument(int printLoadOptimizerDocument) {
+        this.printLoadOptimizerDocument = printLoadOptimizerDocument;
+    }
+
+    public int getFinishedPacking() {
+        return finishedPacking;
+    }
+
+    public void setFinishedPacking(int finishedPacking) {
+        this.finishedPacking = finishedPacking;
+    }
+
+    public double getTotalAmountExcludingVat() {
+        return totalAmountExcludingVat;
+    }
+
+    public void setTotalAmountExcludingVat(double totalAmountExcludingVat) {
+        this.totalAmountExcludingVat = totalAmountExcludingVat;
+    }
+
+    public int getInvoiceStatus() {
+        return invoiceStatus;
+    }
+
+    public void setInvoiceStatus(int invoiceStatus) {
+        this.invoiceStatus = invoiceStatus;
+    }
+
+    public long getNumberOfColli() {
+        return numberOfColli;
+    }
+
+    public void setNumberOfColli(long numberOfColli) {
+        this.numberOfColli = numberOfColli;
+    }
+
+    public int getEmailStatus() {
+        return emailStatus;
+    }
+
+    public void setEmailStatus(int emailStatus) {
+        this.emailStatus = emailStatus;
+    }
+
+    public boolean isEmailMayBeSent() {
+        return emailMayBeSent;
+    }
+
+    public void setEmailMayBeSent(boolean emailMayBeSent) {
+        this.emailMayBeSent = emailMayBeSent;
+    }
+
+    public boolean isSignatureRequired() {
+        return signatureRequired;
+    }
+
+    public void setSignatureRequired(boolean signatureRequired) {
+        this.signatureRequired = signatureRequired;
+    }
+
+    public boolean isSigned() {
+        return signed;
+    }
+
+    public void setSigned(boolean signed) {
+        this.signed = signed;
+    }
+
+    public Timestamp getProcessedTimestamp() {
+        return processedTimestamp;
+    }
+
+    public void setProcessedTimestamp(Timestamp processedTimestamp) {
+        this.processedTimestamp = processedTimestamp;
+    }
+
+    public long getProcessedBySystemUserID() {
+        return processedBySystemUserID;
+    }
+
+    public void setProcessedBySystemUserID(long processedBySystemUserID) {
+        this.processedBySystemUserID = processedBySystemUserID;
+    }
+
+    public boolean isProofOfDelivery() {
+        return proofOfDelivery;
+    }
+
+    public void setProofOfDelivery(boolean proofOfDelivery) {
+        this.proofOfDelivery = proofOfDelivery;
+    }
+
+    public String getProofOfDeliveryExternalId() {
+        return proofOfDeliveryExternalId;
+    }
+
+    public void setProofOfDeliveryExternalId(String proofOfDeliveryExternalId) {
+        this.proofOfDeliveryExternalId = proofOfDeliveryExternalId;
+    }
+
+    public int getProofOfDeliveryEmailStatus() {
+        return proofOfDeliveryEmailStatus;
+    }
+
+    public void setProofOfDeliveryEmailStatus(int proofOfDeliveryEmailStatus) {
+        this.proofOfDeliveryEmailStatus = proofOfDeliveryEmailStatus;
+    }
+
+    public boolean isInternalProofOfDelivery() {
+        return internalProofOfDelivery;
+    }
+
+    public void setInternalProofOfDelivery(boolean internalProofOfDelivery) {
+        this.internalProofOfDelivery = internalProofOfDelivery;
+    }
+
+    public String getProofOfDeliveryInternalId() {
+        return proofOfDeliveryInternalId;
+    }
+
+    public void setProofOfDeliveryInternalId(String proofOfDeliveryInternalId) {
+        this.proofOfDeliveryInternalId = proofOfDeliveryInternalId;
+    }
+
+    public long getSalesNoteNumber() {
+        return salesNoteNumber;
+    }
+
+    public void setSalesNoteNumber(long salesNoteNumber) {
+        this.salesNoteNumber = salesNoteNumber;
+    }
+
+    public boolean isOmdExportStatus() {
+        return omdExportStatus;
+    }
+
+    public void setOmdExportStatus(boolean omdExportStatus) {
+        this.omdExportStatus = omdExportStatus;
+    }
+
+    public boolean isResidentialCorrection() {
+        return residentialCorrection;
+    }
+
+    public void setResidentialCorrection(boolean residentialCorrection) {
+        this.residentialCorrection = residentialCorrection;
+    }
+
+    public String getParcelTraceCode() {
+        return parcelTraceCode;
+    }
+
+    public void setParcelTraceCode(String parcelTraceCode) {
+        this.parcelTraceCode = parcelTraceCode;
+    }
+
+    public boolean isLinkedNote() {
+        return linkedNote;
+    }
+
+    public void setLinkedNote(boolean linkedNote) {
+        this.linkedNote = linkedNote;
+    }
+
+    public boolean isCustomerPNWithProcessedLinkedNotes() {
+        return customerPNWithProcessedLinkedNotes;
+    }
+
+    public void setCustomerPNWithProcessedLinkedNotes(boolean customerPNWithProcessedLinkedNotes) {
+        this.customerPNWithProcessedLinkedNotes = customerPNWithProcessedLinkedNotes;
+    }
+
+    public boolean isCleanroomBatch() {
+        return cleanroomBatch;
+    }
+
+    public void setCleanroomBatch(boolean cleanroomBatch) {
+        this.cleanroomBatch = cleanroomBatch;
+    }
+
+    public List<String> getCleanroomBatchNumberList() {
+        return cleanroomBatchNumberList;
+    }
+
+    public void setCleanroomBatchNumberList(List<String> cleanroomBatchNumberList) {
+        this.cleanroomBatchNumberList = cleanroomBatchNumberList;
+    }
+
+    public Long getRouteControlId() {
+        return routeControlId;
+    }
+
+    public void setRouteControlId(Long routeControlId) {
+        this.routeControlId = routeControlId;
+    }
+
+    public Date getRouteControlDrivingDate() {
+        return routeControlDrivingDate;
+    }
+
+    public void setRouteControlDrivingDate(Date routeControlDrivingDate) {
+        this.routeControlDrivingDate = routeControlDrivingDate;
+    }
+
+    public String getParkedByEmployee() {
+        return parkedByEmployee;
+    }
+
+    public void setParkedByEmployee(String parkedByEmployee) {
+        this.parkedByEmployee = parkedByEmployee;
+    }
+
+    public Timestamp getTruckLoadTimestamp() {
+        return truckLoadTimestamp;
+    }
+
+    public void setTruckLoadTimestamp(Timestamp truckLoadTimestamp) {
+        this.truckLoadTimestamp = truckLoadTimestamp;
+    }
+
+    public long getTruckLoadedBy() {
+        return truckLoadedBy;
+    }
+
+    public void setTruckLoadedBy(long truckLoadedBy) {
+        this.truckLoadedBy = truckLoadedBy;
+    }
 
     private void writeObject(ObjectOutputStream s) throws IOException
     {

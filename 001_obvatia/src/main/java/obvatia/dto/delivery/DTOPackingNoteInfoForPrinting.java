@@ -32,28 +32,93 @@ public class DTOPackingNoteInfoForPrinting extends PersistentObject
         super(id);
     }
 
-    public long getNoteNumber() { return noteNumber; }
-    public void setNoteNumber(long noteNumber) { this.noteNumber = noteNumber; }
-    public int getOrigin() { return origin; }
-    public void setOrigin(int origin) { this.origin = origin; }
-    public Date getDeliveryDate() { return deliveryDate; }
-    public void setDeliveryDate(Date deliveryDate) { this.deliveryDate = deliveryDate; }
-    public long getCustomerID() { return customerID; }
-    public void setCustomerID(long customerID) { this.customerID = customerID; }
-    public long getDepartmentID() { return departmentID; }
-    public void setDepartmentID(long departmentID) { this.departmentID = departmentID; }
-    public long getDistributionPointID() { return distributionPointID; }
-    public void setDistributionPointID(long distributionPointID) { this.distributionPointID = distributionPointID; }
-    public long getDeliveryPointID() { return deliveryPointID; }
-    public void setDeliveryPointID(long deliveryPointID) { this.deliveryPointID = deliveryPointID; }
-    public long getRouteID() { return routeID; }
-    public void setRouteID(long routeID) { this.routeID = routeID; }
-    public boolean isEmailMayBeSent() { return emailMayBeSent; }
-    public void setEmailMayBeSent(boolean emailMayBeSent) { this.emailMayBeSent = emailMayBeSent; }
-    public boolean isSuppressPrintDelNoteBatch() { return suppressPrintDelNoteBatch; }
-    public void setSuppressPrintDelNoteBatch(boolean suppressPrintDelNoteBatch) { this.suppressPrintDelNoteBatch = suppressPrintDelNoteBatch; }
-    public int getPrintLoadOptimizerDocument() { return printLoadOptimizerDocument; }
-    public void setPrintLoadOptimizerDocument(int printLoadOptimizerDocument) { this.printLoadOptimizerDocument = printLoadOptimizerDocument; }
+    public long getNoteNumber() {
+        return noteNumber;
+    }
+
+    public void setNoteNumber(long noteNumber) {
+        this.noteNumber = noteNumber;
+    }
+
+    public int getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(int origin) {
+        this.origin = origin;
+    }
+
+    public Date getDeliveryDate() {
+        return deliveryDate;
+    }
+
+    public void setDeliveryDate(Date deliveryDate) {
+        this.deliveryDate = deliveryDate;
+    }
+
+    public long getCustomerID() {
+        return customerID;
+    }
+
+    public void setCustomerID(long customerID) {
+        this.customerID = customerID;
+    }
+
+    public long getDepartmentID() {
+        return departmentID;
+    }
+
+    public void setDepartmentID(long departmentID) {
+        this.departmentID = departmentID;
+    }
+
+    public long getDistributionPointID() {
+        return distributionPointID;
+    }
+
+    public void setDistributionPointID(long distributionPointID) {
+        this.distributionPointID = distributionPointID;
+    }
+
+    public long getDeliveryPointID() {
+        return deliveryPointID;
+    }
+
+    public void setDeliveryPointID(long deliveryPointID) {
+        this.deliveryPointID = deliveryPointID;
+    }
+
+    public long getRouteID() {
+        return routeID;
+    }
+
+    public void setRouteID(long routeID) {
+        this.routeID = routeID;
+    }
+
+    public boolean isEmailMayBeSent() {
+        return emailMayBeSent;
+    }
+
+    public void setEmailMayBeSent(boolean emailMayBeSent) {
+        this.emailMayBeSent = emailMayBeSent;
+    }
+
+    public boolean isSuppressPrintDelNoteBatch() {
+        return suppressPrintDelNoteBatch;
+    }
+
+    public void setSuppressPrintDelNoteBatch(boolean suppressPrintDelNoteBatch) {
+        this.suppressPrintDelNoteBatch = suppressPrintDelNoteBatch;
+    }
+
+    public int getPrintLoadOptimizerDocument() {
+        return printLoadOptimizerDocument;
+    }
+
+    public void setPrintLoadOptimizerDocument(int printLoadOptimizerDocument) {
+        this.printLoadOptimizerDocument = printLoadOptimizerDocument;
+    }
 
     private void writeObject(ObjectOutputStream s) throws IOException
     {
