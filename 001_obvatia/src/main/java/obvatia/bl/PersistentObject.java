@@ -75,10 +75,6 @@ public class PersistentObject implements Serializable, Cloneable {
         webServiceTransaction = new WebServiceTransaction(action, scanID, id);
     }
 
-    public WebServiceTransaction getWebServiceTransaction() {
-        return webServiceTransaction;
-    }
-
     /** Objects of the same class are equal when they have the same ID; unsaved objects only to themselves. */
     @Override
     public boolean equals(Object obj) {
