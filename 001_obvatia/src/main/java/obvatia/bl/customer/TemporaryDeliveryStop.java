@@ -1,5 +1,6 @@
 package obvatia.bl.customer;
 
+import obvatia.bl.IPOChild;
 import obvatia.bl.PersistentObject;
 
 import java.sql.Date;
@@ -7,10 +8,11 @@ import java.sql.Date;
 /**
  * A temporary stop of deliveries (and possibly of rent): yearly by weeks, once by year and week, or between two dates.
  */
-public class TemporaryDeliveryStop extends PersistentObject {
+public class TemporaryDeliveryStop extends PersistentObject implements IPOChild {
 
     private static final long serialVersionUID = 1L;
 
+    private char dbFlag;
     private int temporaryStopStartWeek;
     private int temporaryStopEndWeek;
     private int temporaryStopStartYear;
@@ -22,6 +24,14 @@ public class TemporaryDeliveryStop extends PersistentObject {
     private boolean tempRentStopWeek;
     private boolean tempRentStopYearWeek;
     private boolean tempStopRentForDate;
+
+    public char getDbFlag() {
+        return dbFlag;
+    }
+
+    public void setDbFlag(char dbFlag) {
+        this.dbFlag = dbFlag;
+    }
 
     public int getTemporaryStopStartWeek() {
         return temporaryStopStartWeek;

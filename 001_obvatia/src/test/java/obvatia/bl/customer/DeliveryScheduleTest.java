@@ -91,6 +91,24 @@ public class DeliveryScheduleTest {
     }
 
     @Test
+    public void copyOfALineHoldsItsStopsMarkedForInsert() {
+        StandardDeliveryLine line = new StandardDeliveryLine();
+        TemporaryDeliveryStop deliveryStop = new TemporaryDeliveryStop();
+        TemporaryDeliveryStop rentStop = new TemporaryDeliveryStop();
+        line.setTemporaryDeliveryStops(Arrays.asList(deliveryStop));
+        line.setTemporaryRentStops(Arrays.asList(rentStop));
+
+        StandardDeliveryLine copy = (StandardDeliveryLine) line.makeCopy();
+
+        assertEquals(1, copy.getTemporaryDeliveryStops().size());
+        assertSame(deliveryStop, copy.getTemporaryDeliveryStops().get(0));
+        assertEquals(1, copy.getTemporaryRentStops().size());
+        assertSame(rentStop, copy.getTemporaryRentStops().get(0));
+        assertEquals('I', deliveryStop.getDbFlag());
+        assertEquals('I', rentStop.getDbFlag());
+    }
+
+    @Test
     public void distributionPointLinkCarriesItsDepartmentAndCustomer() {
         Customer customer = new Customer();
         customer.setID(10);
