@@ -5,6 +5,9 @@ import com.inet.viewer.SwingReportViewer;
 import com.inet.viewer.URLRenderData;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import java.lang.reflect.InvocationTargetException;
 
 /**
  * The preview window: one report viewer, one tab per previewed report.
@@ -34,14 +37,30 @@ public class JReportPreviewFrameNew extends JFrame {
 
     /** Opens the report (its reportURL) in a new view and shows the window. */
     public void addReportToPreview(ReportEngineNew ren) {
-        ReportView view = swingReportViewer.addNewReportView(new URLRenderData(ren.getReportURL()));
-        ren.setReportView(view);
-        setVisible(true);
-        toFront();
+        onEventThread(() -> {
+            ReportView view = swingReportViewer.addNewReportView(new URLRenderData(ren.getReportURL()));
+            ren.setReportView(view);
+            setVisible(true);
+            toFront();
+        });
     }
 
     public void setReportServerName(String reportServerName) {
-        setTitle(reportServerName == null || reportServerName.isEmpty() ? TITLE : TITLE + " - " + reportServerName);
+        onEventThread(() -> setTitle(reportServerName == null || reportServerName.isEmpty() ? TITLE
+                                                                                          : TITLE + " - " + reportServerName));
+    }
+
+    /** Runs the window work on Swing's event thread, waiting for it when called from another thread. */
+    private static void onEventThread(Runnable work) {
+        if (SwingUtilities.isEventDispatchThread()) {
+            work.run();
+            return;
+        }
+        try {
+            SwingUtilities.invokeAndWait(work);
+        } catch (InterruptedException | InvocationTargetException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public SwingReportViewer getSwingReportViewer() {

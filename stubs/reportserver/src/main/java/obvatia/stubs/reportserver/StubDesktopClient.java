@@ -11,8 +11,10 @@ import obvatia.newprintingengine.PrintingEngineManager;
 import obvatia.newprintingengine.ReportEngineNew;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.proxy.ProxyAppServerCommon;
+import obvatia.util.ExceptionHandler;
 import obvatia.util.ParameterValue;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -21,6 +23,17 @@ import java.util.ArrayList;
 public class StubDesktopClient {
 
     public static void main(String[] args) throws Exception {
+        ExceptionHandler.setLogFileName(new File("desktop-client-logs").getAbsolutePath() + File.separator,
+                                        "StubDesktopClient");
+        try {
+            run(args);
+        } catch (Exception e) {
+            ExceptionHandler.handleWithDialog(e, null);
+            System.exit(1);
+        }
+    }
+
+    private static void run(String[] args) throws Exception {
         if (args.length < 3) {
             System.err.println("StubDesktopClient appServerHost:port preview|print|export|sql [printer|folder] report.rpt"
                                + " [name=value ...]");
