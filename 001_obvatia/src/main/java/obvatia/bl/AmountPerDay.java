@@ -4,6 +4,4 @@ package obvatia.bl;
  * An amount of a delivery line for one day of the week.
  */
 public class AmountPerDay extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -9,8 +9,6 @@ import java.io.Serializable;
  */
 public class DescriptionObject implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private Language language;
     private String description;
 

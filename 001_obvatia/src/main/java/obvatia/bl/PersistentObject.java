@@ -11,8 +11,6 @@ import java.sql.Timestamp;
  */
 public class PersistentObject implements Serializable, Cloneable {
 
-    private static final long serialVersionUID = 1L;
-
     private long id;
     private long systemUserID;
     private Timestamp timestamp;

@@ -11,8 +11,6 @@ import java.util.Collection;
  */
 public class PersistentObjectDesc extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private String code;
     private String description;
     /** The descriptions per language, as DescriptionObject. */

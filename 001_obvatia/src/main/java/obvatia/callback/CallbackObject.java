@@ -9,8 +9,6 @@ import java.util.UUID;
  */
 public class CallbackObject implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final String identifier = UUID.randomUUID().toString();
     private final boolean resumableProcessingMethod;
     private boolean reconnected;

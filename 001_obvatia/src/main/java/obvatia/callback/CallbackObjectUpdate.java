@@ -10,8 +10,6 @@ import java.util.List;
  */
 public class CallbackObjectUpdate implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     /** The type of an update on the progress of the process. */
     public static final int TYPE_PROGRESS = 0;
 

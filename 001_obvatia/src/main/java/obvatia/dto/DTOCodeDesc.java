@@ -8,8 +8,6 @@ import obvatia.bl.plant.BusinessUnit;
  */
 public class DTOCodeDesc extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private String code;
     private String description;
 

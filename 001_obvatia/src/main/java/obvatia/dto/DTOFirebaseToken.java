@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class DTOFirebaseToken implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final long id;
     private final String token;
 

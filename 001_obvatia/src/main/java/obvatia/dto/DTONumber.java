@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class DTONumber extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private long number;
     private String name;
 

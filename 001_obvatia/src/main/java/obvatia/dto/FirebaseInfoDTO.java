@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class FirebaseInfoDTO implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private String username;
     private String password;
     private String sessionUUID;

@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class MobileRestProperties implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private String systemUserLA;
     private String passwordLA;
     private String stationNumberLA;

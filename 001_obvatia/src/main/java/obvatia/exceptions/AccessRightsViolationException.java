@@ -5,8 +5,6 @@ package obvatia.exceptions;
  */
 public class AccessRightsViolationException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     public AccessRightsViolationException(String message) {
         super(message);
     }

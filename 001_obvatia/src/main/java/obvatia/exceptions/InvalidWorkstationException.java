@@ -4,6 +4,4 @@ package obvatia.exceptions;
  * Thrown when the configured workstation number is not known to the application server.
  */
 public class InvalidWorkstationException extends Exception {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -5,8 +5,6 @@ package obvatia.exceptions;
  */
 public class LicenseException extends ServerArchipelException {
 
-    private static final long serialVersionUID = 1L;
-
     public LicenseException(String message) {
         super(message);
     }

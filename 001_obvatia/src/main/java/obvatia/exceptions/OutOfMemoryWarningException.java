@@ -7,8 +7,6 @@ import java.io.IOException;
  */
 public class OutOfMemoryWarningException extends IOException {
 
-    private static final long serialVersionUID = 1L;
-
     public OutOfMemoryWarningException(String message) {
         super(message);
     }

@@ -8,8 +8,6 @@ import obvatia.bl.PersistentObject;
  */
 public class RecordChangedException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     private final PersistentObject poUpdateInfo;
 
     public RecordChangedException(String message, PersistentObject poUpdateInfo) {

@@ -5,8 +5,6 @@ package obvatia.exceptions;
  */
 public class ServerArchipelException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     private final String originalMessage;
 
     public ServerArchipelException(String message) {

@@ -5,8 +5,6 @@ package obvatia.exceptions;
  */
 public class ValidateEmailException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     /**
      * @param emailAddress the invalid address
      * @param addressIndex its position in the list, from 0 (-1 for a single address)

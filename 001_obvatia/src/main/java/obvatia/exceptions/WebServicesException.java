@@ -5,8 +5,6 @@ package obvatia.exceptions;
  */
 public class WebServicesException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     public WebServicesException(String errorCode) {
         super(errorCode);
     }

@@ -8,8 +8,6 @@ import java.io.Serializable;
  */
 public class InvoiceInfo implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private long invoiceID;
     private long invoiceNumber;
     private int reportType;

@@ -5,8 +5,6 @@ package obvatia.proxy;
  */
 public class AppServerNotFoundException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     public AppServerNotFoundException(String message) {
         super(message);
     }

@@ -18,8 +18,6 @@ import java.util.Collections;
  */
 public class ProxyAppServer extends WebClientProxyAppServer {
 
-    private static final long serialVersionUID = 1L;
-
     private static ProxyAppServer instance;
 
     protected ProxyAppServer(IAppClient appClient, boolean useRMIRegistry) throws AppServerNotFoundException {

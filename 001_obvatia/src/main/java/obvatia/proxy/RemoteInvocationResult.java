@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class RemoteInvocationResult implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private Object returnValue;
     private Throwable throwable;
 

@@ -6,6 +6,4 @@ import java.io.Serializable;
  * Details of a report file, as answered by the report server.
  */
 public class ReportDetails implements Serializable {
-
-  private static final long serialVersionUID = 1L;
 }

@@ -5,8 +5,6 @@ package obvatia.reportserver;
  */
 public class ReportServerNotFoundException extends Exception {
 
-  private static final long serialVersionUID = 1L;
-
   public ReportServerNotFoundException() {
     super();
   }

@@ -10,8 +10,6 @@ import java.util.ResourceBundle;
  * Only the bundle name is serialised; the texts are loaded again where needed.
  */
 public class ABSResourceBundle implements Serializable {
-    private static final long serialVersionUID = 1L;
-
     private final String name;
     private transient ResourceBundle bundle;
 

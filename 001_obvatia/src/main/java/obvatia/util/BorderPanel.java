@@ -11,8 +11,6 @@ import javax.swing.JScrollPane;
  */
 public class BorderPanel extends JPanel {
 
-    private static final long serialVersionUID = 1L;
-
     private final JScrollPane scrollPane = new JScrollPane();
 
     public BorderPanel() {

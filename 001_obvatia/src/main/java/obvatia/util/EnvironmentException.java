@@ -5,8 +5,6 @@ package obvatia.util;
  */
 public class EnvironmentException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     public EnvironmentException(String message) {
         super(message);
     }

@@ -6,8 +6,6 @@ import java.io.Serializable;
  * <code>InternalImage</code> holds the bytes of an image stored in the database (e.g. a plant's logo).
  */
 public class InternalImage implements Serializable {
-    private static final long serialVersionUID = 1L;
-
     private byte[] data;
 
     public void setImage(byte[] data) {

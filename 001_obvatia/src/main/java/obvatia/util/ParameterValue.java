@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class ParameterValue implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     public String paramName;
     public String paramValue;
 

@@ -10,14 +10,10 @@ import java.util.stream.Collectors;
  * a relational operator and a value. The server turns them into the WHERE clause of its query.
  */
 public class SelectionCriteria implements Serializable {
-    private static final long serialVersionUID = 1L;
-
     private final List<Condition> conditions = new ArrayList<>();
 
     /** One condition: field, relational operator (as the server's query builder numbers them) and value. */
     public static class Condition implements Serializable {
-        private static final long serialVersionUID = 1L;
-
         public String field;
         public int relOperator;
         public Object value;

@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class ServerConfiguration implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final String nsServer;
     private final int nsPort;
 

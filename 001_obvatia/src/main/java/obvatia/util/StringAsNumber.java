@@ -8,8 +8,6 @@ import java.math.BigDecimal;
  * ("9" before "10"), and as text otherwise.
  */
 public class StringAsNumber implements Comparable<StringAsNumber>, Serializable {
-    private static final long serialVersionUID = 1L;
-
     private final String value;
 
     public StringAsNumber(String value) {

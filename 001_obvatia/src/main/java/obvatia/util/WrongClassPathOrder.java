@@ -7,8 +7,6 @@ import obvatia.exceptions.ServerArchipelException;
  */
 public class WrongClassPathOrder extends ServerArchipelException {
 
-    private static final long serialVersionUID = 1L;
-
     public WrongClassPathOrder(String message) {
         super(message);
     }

@@ -8,8 +8,6 @@ import obvatia.bl.PersistentObject;
  */
 public class BusinessUnitPerWorkflow extends PersistentObject implements IPOChild {
 
-    private static final long serialVersionUID = 1L;
-
     private char dbFlag;
 
     public char getDbFlag() {

@@ -6,5 +6,4 @@ import obvatia.bl.PersistentObject;
  * The configuration of a serial (COM) port of a workstation.
  */
 public class ComportConfiguration extends PersistentObject {
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The cause of a contact (complaint, question ...).
  */
 public class ContactCause extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

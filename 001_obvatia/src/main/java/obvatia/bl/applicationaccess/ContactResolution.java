@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * How a contact was resolved.
  */
 public class ContactResolution extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

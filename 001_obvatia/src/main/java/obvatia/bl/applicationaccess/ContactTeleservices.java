@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The teleservices data of a contact.
  */
 public class ContactTeleservices extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

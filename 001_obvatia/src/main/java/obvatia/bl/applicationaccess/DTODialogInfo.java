@@ -6,6 +6,4 @@ import java.io.Serializable;
  * Information about the dialog in which something happens (shown with errors).
  */
 public class DTODialogInfo implements Serializable {
-
-    private static final long serialVersionUID = 1L;
 }

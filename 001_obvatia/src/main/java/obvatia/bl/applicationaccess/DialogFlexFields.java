@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The values of the flexible fields of a dialog for one object.
  */
 public class DialogFlexFields extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

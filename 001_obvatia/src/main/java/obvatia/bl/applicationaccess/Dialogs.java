@@ -8,8 +8,6 @@ import obvatia.bl.PersistentObject;
  */
 public class Dialogs extends PersistentObject {
 
-	private static final long serialVersionUID = 1L;
-
 	private String code;
 	private int reportType;
 	private ReportServerCluster reportServerCluster;

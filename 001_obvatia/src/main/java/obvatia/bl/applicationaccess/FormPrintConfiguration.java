@@ -8,8 +8,6 @@ import obvatia.bl.PersistentObject;
  */
 public class FormPrintConfiguration extends PersistentObject {
 
-	private static final long serialVersionUID = 1L;
-
 	private PredefinedReportSettings predefinedReportSettings;
 	private PrinterPerWorkstation printer;
 	private WorkstationPrinter localPrinter;

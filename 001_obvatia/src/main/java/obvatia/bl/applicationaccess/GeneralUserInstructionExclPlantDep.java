@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A plant department excluded from a general user instruction.
  */
 public class GeneralUserInstructionExclPlantDep extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * An extra customer linked to a contact.
  */
 public class LinkContactExtraCustomers extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

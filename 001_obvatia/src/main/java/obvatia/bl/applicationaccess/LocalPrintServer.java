@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The local print server a workstation sends its print files to.
  */
 public class LocalPrintServer extends PersistentObject {
-
-	private static final long serialVersionUID = 1L;
 }

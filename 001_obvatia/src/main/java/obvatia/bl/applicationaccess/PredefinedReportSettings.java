@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class PredefinedReportSettings extends PersistentObject {
 
-	private static final long serialVersionUID = 1L;
-
 	private String rptFileName;
 	private Dialogs dialogs;
 

@@ -10,8 +10,6 @@ import java.sql.Timestamp;
  */
 public class ReportServer extends PersistentObject {
 
-	private static final long serialVersionUID = 1L;
-
 	private String hostName;
 	private int portNumber;
 	private int RMIPortNumber;

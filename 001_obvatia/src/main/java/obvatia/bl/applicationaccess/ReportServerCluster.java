@@ -10,8 +10,6 @@ import java.util.List;
  */
 public class ReportServerCluster extends PersistentObject {
 
-	private static final long serialVersionUID = 1L;
-
 	public static final int REPORT_TYPE_PRODUCTION = 0;
 	public static final int REPORT_TYPE_OPERATIVE = 1;
 

@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class SysUserProfile extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private String name;
 
     public String getName() {

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A general access right of a user group.
  */
 public class UserGroupAccessRightsList extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

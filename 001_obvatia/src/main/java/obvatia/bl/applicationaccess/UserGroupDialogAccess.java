@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class UserGroupDialogAccess extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private Dialogs dialog;
     private boolean visible;
 

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A group of dialogs in the menu of the web portal.
  */
 public class WebMenuGroup extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

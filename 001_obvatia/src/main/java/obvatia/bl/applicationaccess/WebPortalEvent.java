@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * An event registered by the web portal.
  */
 public class WebPortalEvent extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

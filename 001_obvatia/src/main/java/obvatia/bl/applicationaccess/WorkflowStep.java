@@ -8,8 +8,6 @@ import obvatia.bl.PersistentObject;
  */
 public class WorkflowStep extends PersistentObject implements IPOChild {
 
-    private static final long serialVersionUID = 1L;
-
     private int sequenceNumber;
     private int stepType;
     private UserGroupDialogAccess dialog;

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Extra settings of a workstation; it has the ID of its workstation.
  */
 public class WorkstationExtraInfo extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public WorkstationExtraInfo(long workstationID) {
         super(workstationID);
     }

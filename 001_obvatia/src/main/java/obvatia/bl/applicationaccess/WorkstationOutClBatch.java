@@ -6,5 +6,4 @@ import obvatia.bl.PersistentObject;
  * The outgoing clean batch settings of a workstation.
  */
 public class WorkstationOutClBatch extends PersistentObject {
-    private static final long serialVersionUID = 1L;
 }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Balance of the accounts receivable of a customer.
  */
 public class ARBalance extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public ARBalance() {
         this(-1L);
     }

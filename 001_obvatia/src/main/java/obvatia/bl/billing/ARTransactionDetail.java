@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Detail line of an accounts receivable transaction.
  */
 public class ARTransactionDetail extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private ARTransaction artransaction;
 
     public ARTransactionDetail() {

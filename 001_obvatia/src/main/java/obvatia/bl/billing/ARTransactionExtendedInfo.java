@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Extended information of an accounts receivable transaction.
  */
 public class ARTransactionExtendedInfo extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public ARTransactionExtendedInfo() {
         this(-1L);
     }

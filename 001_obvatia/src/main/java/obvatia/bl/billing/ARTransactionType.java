@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Type of an accounts receivable transaction.
  */
 public class ARTransactionType extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public ARTransactionType() {
         this(-1L);
     }

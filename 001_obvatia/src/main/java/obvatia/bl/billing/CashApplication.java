@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Application of a received payment to accounts receivable transactions.
  */
 public class CashApplication extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public CashApplication() {
         this(-1L);
     }

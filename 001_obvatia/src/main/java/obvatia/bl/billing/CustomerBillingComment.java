@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Comment printed on the invoices or statements of a customer.
  */
 public class CustomerBillingComment extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public CustomerBillingComment() {
         this(-1L);
     }

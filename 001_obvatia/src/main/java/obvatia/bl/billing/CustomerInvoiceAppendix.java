@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Appendix printed with the invoices of a customer.
  */
 public class CustomerInvoiceAppendix extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public CustomerInvoiceAppendix() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * General ledger export batch.
  */
 public class GLExport extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public GLExport() {
         this(-1L);
     }

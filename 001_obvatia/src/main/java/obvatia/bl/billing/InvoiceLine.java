@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Line of an invoice.
  */
 public class InvoiceLine extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public InvoiceLine() {
         this(-1L);
     }

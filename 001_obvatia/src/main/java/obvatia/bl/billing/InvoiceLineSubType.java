@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Sub type of an invoice line type.
  */
 public class InvoiceLineSubType extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private String code;
 
     public InvoiceLineSubType() {

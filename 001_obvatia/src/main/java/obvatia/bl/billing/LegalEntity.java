@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Legal entity that issues invoices and purchase orders.
  */
 public class LegalEntity extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public LegalEntity() {
         this(-1L);
     }

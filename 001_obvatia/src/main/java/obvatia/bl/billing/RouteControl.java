@@ -8,8 +8,6 @@ import java.sql.Date;
  * One driving of a route on a date.
  */
 public class RouteControl extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private Date drivingDate;
 
     public RouteControl() {

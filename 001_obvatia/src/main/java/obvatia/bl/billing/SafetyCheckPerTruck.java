@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  * Safety check registered for a truck.
  */
 public class SafetyCheckPerTruck extends PersistentObject implements IPOChild {
-    private static final long serialVersionUID = 1L;
-
     private char dbFlag;
 
     public SafetyCheckPerTruck() {

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Special charge of an invoice line type.
  */
 public class SpecialCharge extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private String code;
 
     public SpecialCharge() {

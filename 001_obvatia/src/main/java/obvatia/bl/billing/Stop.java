@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Stop of a route.
  */
 public class Stop extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public Stop() {
         this(-1L);
     }

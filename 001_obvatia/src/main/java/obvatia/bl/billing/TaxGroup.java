@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Tax group of an invoice line type.
  */
 public class TaxGroup extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public TaxGroup() {
         this(-1L);
     }

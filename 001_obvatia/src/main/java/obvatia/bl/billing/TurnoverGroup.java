@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Turnover group used for revenue reporting.
  */
 public class TurnoverGroup extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public TurnoverGroup() {
         this(-1L);
     }

@@ -6,6 +6,4 @@ import java.io.Serializable;
  * A contact as shown on the web portal.
  */
 public class ContactWebDTO implements Serializable {
-
-    private static final long serialVersionUID = 1L;
 }

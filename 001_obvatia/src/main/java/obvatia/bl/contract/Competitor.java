@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A competitor of the laundry.
  */
 public class Competitor extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A template of contract compliancy checks.
  */
 public class CompliancyTemplate extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * An amendment of a contract.
  */
 public class ContractAmendment extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

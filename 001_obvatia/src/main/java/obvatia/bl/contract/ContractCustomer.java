@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A customer of a contract.
  */
 public class ContractCustomer extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A purchase order of a contract.
  */
 public class ContractPurchaseOrder extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

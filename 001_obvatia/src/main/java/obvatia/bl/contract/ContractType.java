@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A type of contract.
  */
 public class ContractType extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

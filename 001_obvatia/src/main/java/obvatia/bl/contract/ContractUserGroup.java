@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A user group that may see a contract.
  */
 public class ContractUserGroup extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class Address extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private String street;
     private String street2;
     private String zipCode;

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The tax area of an address.
  */
 public class AddressTaxArea extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

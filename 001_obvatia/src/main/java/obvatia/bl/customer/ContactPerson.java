@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class ContactPerson extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private long contactPersonNumber;
     private String name;
 

@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class CostCenter extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private String code;
     private String description;
 

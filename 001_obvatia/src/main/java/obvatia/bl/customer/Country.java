@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A country.
  */
 public class Country extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

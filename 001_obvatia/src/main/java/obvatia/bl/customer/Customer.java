@@ -8,8 +8,6 @@ import obvatia.bl.plant.ServiceTeam;
  */
 public class Customer extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private long number;
     private String name;
     private Language language;

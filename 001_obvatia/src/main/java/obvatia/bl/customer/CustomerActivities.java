@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * An activity (business unit) of a customer.
  */
 public class CustomerActivities extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

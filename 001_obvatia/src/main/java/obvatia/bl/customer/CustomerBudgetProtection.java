@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The budget protection of a customer.
  */
 public class CustomerBudgetProtection extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

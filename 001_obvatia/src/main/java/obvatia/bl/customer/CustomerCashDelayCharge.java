@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A cash delay charge of a customer.
  */
 public class CustomerCashDelayCharge extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * An exchange charge of a customer.
  */
 public class CustomerExchangeCharge extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

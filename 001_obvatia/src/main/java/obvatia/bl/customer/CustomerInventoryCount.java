@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * An inventory count of a customer.
  */
 public class CustomerInventoryCount extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

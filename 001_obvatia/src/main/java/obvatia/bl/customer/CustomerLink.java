@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class CustomerLink extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private Customer customer;
 
     public Customer getCustomer() {

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A light reference to a delivery point.
  */
 public class DeliveryPointLink extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class DepartmentLink extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private Department department;
     private CustomerLink customerLink;
 

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The stock of a department as shown on the web portal.
  */
 public class DepartmentStockForWeb extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

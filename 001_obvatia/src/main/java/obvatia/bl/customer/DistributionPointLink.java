@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class DistributionPointLink extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private DistributionPoint distributionPoint;
     private DeliveryPoint deliveryPoint;
     private DepartmentLink departmentLink;

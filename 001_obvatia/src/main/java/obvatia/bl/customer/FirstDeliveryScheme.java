@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The scheme of the first delivery to a customer.
  */
 public class FirstDeliveryScheme extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

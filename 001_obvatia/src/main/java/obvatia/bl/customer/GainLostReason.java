@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The reason why a customer was gained or lost.
  */
 public class GainLostReason extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

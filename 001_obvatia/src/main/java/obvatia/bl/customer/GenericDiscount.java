@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class GenericDiscount extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private double discount;
 
     public double getDiscount() {

@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class Language extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private String code;
     /** whether descriptions are translated to this language */
     private boolean translateDescription;

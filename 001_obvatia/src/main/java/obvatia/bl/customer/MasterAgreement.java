@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A master agreement of several customers.
  */
 public class MasterAgreement extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

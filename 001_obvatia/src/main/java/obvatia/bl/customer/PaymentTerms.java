@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * Payment terms.
  */
 public class PaymentTerms extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A price index.
  */
 public class PriceIndex extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -16,8 +16,6 @@ import java.util.Map;
  */
 public class ProductListPerCustomer extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private long customerID;
     private DTOCustomer dtoCustomer;
     private DTOProduct dtoProduct;

@@ -10,8 +10,6 @@ import obvatia.bl.product.SizeDefinition;
  */
 public class ProductListPerDistributionPoint extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private DistributionPoint distributionPoint;
     private Product product;
     private SizeDefinition sizeDefinition;

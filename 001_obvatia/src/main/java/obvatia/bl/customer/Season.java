@@ -9,8 +9,6 @@ import java.util.List;
  */
 public class Season extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private List<Integer> allWeeks;
 
     public List<Integer> getAllWeeks() {

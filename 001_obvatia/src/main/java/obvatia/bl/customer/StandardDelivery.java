@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The standard delivery of a distribution point.
  */
 public class StandardDelivery extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

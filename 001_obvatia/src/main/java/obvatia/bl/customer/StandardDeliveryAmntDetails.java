@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class StandardDeliveryAmntDetails extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private long dayID;
 
     public long getDayID() {

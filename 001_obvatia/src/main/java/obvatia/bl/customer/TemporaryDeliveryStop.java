@@ -10,8 +10,6 @@ import java.sql.Date;
  */
 public class TemporaryDeliveryStop extends PersistentObject implements IPOChild {
 
-    private static final long serialVersionUID = 1L;
-
     private char dbFlag;
     private int temporaryStopStartWeek;
     private int temporaryStopEndWeek;

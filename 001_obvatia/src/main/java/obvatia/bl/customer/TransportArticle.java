@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObjectDesc;
  * An article in which goods are transported (cart, bag ...).
  */
 public class TransportArticle extends PersistentObjectDesc {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Allocation status of a product at a consumption point.
  */
 public class AllocationStatus extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public AllocationStatus() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Reallocation of goods between consumption points.
  */
 public class AllocationTransaction extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public AllocationTransaction() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Consignment note of a delivery.
  */
 public class ConsignmentNote extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public ConsignmentNote() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Transport container.
  */
 public class Container extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public Container() {
         this(-1L);
     }

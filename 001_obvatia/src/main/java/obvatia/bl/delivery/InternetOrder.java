@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Order entered on the internet for a stock count.
  */
 public class InternetOrder extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public InternetOrder() {
         this(-1L);
     }

@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  * Sort position of mats in a plant department.
  */
 public class MatSortPosition extends PersistentObject implements IPOChild {
-    private static final long serialVersionUID = 1L;
-
     private char dbFlag;
 
     public MatSortPosition() {

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Container of a packing note.
  */
 public class PackingNoteContainer extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public PackingNoteContainer() {
         this(-1L);
     }

@@ -10,8 +10,6 @@ import java.sql.Date;
  * Quantity of a packing note line per delivery scheme.
  */
 public class PackingNoteLinePerDelScheme extends PersistentObject implements IPOChild {
-    private static final long serialVersionUID = 1L;
-
     private char dbFlag;
     private CustomerDeliverySchemePerWeek deliveryScheme;
     private PackingNoteLine packingNoteLine;

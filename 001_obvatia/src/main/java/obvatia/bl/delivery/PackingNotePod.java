@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Proof of delivery of a packing note.
  */
 public class PackingNotePod extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private boolean proofOfDelivery;
     private String externalId;
     private int emailStatus;

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Value object with the packing note data the reports need.
  */
 public class PackingNoteVO extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private int putUpReportPerCustomer;
     private int delnoteForBulkputupItems;
     private boolean straightEvenReturn;

@@ -5,8 +5,6 @@ package obvatia.bl.delivery;
  * {@link PackingNoteLinePerDelScheme}, kept in its own list and table.
  */
 public class PnLinePerDelSchemeNonSee extends PackingNoteLinePerDelScheme {
-    private static final long serialVersionUID = 1L;
-
     public PnLinePerDelSchemeNonSee() {
         this(-1L);
     }

@@ -8,8 +8,6 @@ import obvatia.bl.plant.Depot;
  * Delivery route.
  */
 public class Route extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private int routeNumber;
     private String description;
     private Day drivingDay;

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Stop of a route on a delivery day.
  */
 public class RouteStop extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public RouteStop() {
         this(-1L);
     }

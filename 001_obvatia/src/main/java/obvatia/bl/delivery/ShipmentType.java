@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObjectDesc;
  * Shipment type of a work order.
  */
 public class ShipmentType extends PersistentObjectDesc {
-    private static final long serialVersionUID = 1L;
-
     public ShipmentType() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObjectDesc;
  * Status of a packing note, work order, contract or item.
  */
 public class Status extends PersistentObjectDesc {
-    private static final long serialVersionUID = 1L;
-
     public Status() {
         this(-1L);
     }

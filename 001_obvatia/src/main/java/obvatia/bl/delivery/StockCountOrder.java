@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Order produced by a stock count.
  */
 public class StockCountOrder extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public StockCountOrder() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Schedule of stock counts.
  */
 public class StockCountSchedule extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public StockCountSchedule() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Distribution point of a stock count schedule.
  */
 public class StockCountScheduleDist extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public StockCountScheduleDist() {
         this(-1L);
     }

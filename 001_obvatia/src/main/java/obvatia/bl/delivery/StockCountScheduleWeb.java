@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Stock count schedule as shown on the web.
  */
 public class StockCountScheduleWeb extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public StockCountScheduleWeb() {
         this(-1L);
     }

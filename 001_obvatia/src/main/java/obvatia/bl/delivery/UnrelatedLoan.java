@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Loan of an item to a customer it does not belong to.
  */
 public class UnrelatedLoan extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public UnrelatedLoan() {
         this(-1L);
     }

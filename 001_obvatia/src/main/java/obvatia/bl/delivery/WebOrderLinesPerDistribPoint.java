@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Web order lines of one distribution point.
  */
 public class WebOrderLinesPerDistribPoint extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public WebOrderLinesPerDistribPoint() {
         this(-1L);
     }

@@ -8,8 +8,6 @@ import java.sql.Date;
  * Weighing ticket of a delivery.
  */
 public class WeighingTicket extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private int ticketNumber;
     private Date weighingDate;
 

@@ -5,8 +5,6 @@ package obvatia.bl.erp;
  */
 public class Erp_I_CostCenter extends ErpObject {
 
-    private static final long serialVersionUID = 1L;
-
     private boolean parentExists;
 
     public boolean isParentExists() {

@@ -6,8 +6,6 @@ import java.io.Serializable;
  * Priority information of the internal purchase order of a work order.
  */
 public class DTOInternalPO implements Serializable {
-    private static final long serialVersionUID = 1L;
-
     private int prioritySequenceNumber;
     private String priorityCode;
     private String priorityDescription;

@@ -12,8 +12,6 @@ import java.util.Hashtable;
  * Emblem of an emblem template.
  */
 public class EmblemTemplateLine extends PersistentObject implements IPOChild, IPOActive {
-    private static final long serialVersionUID = 1L;
-
     private Product product;
     private GenericPrice price;
     private Hashtable allPrices;

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Type of an external stock transaction.
  */
 public class ExtStockTransType extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public ExtStockTransType() {
         this(-1L);
     }

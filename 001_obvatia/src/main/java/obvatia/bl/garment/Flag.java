@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObjectDesc;
  * Flag set on a wearer or item.
  */
 public class Flag extends PersistentObjectDesc {
-    private static final long serialVersionUID = 1L;
-
     public Flag() {
         this(-1L);
     }

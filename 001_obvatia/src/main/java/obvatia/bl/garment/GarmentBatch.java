@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Batch of garments scanned together.
  */
 public class GarmentBatch extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public GarmentBatch() {
         this(-1L);
     }

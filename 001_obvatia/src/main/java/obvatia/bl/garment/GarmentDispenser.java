@@ -7,8 +7,6 @@ import obvatia.bl.customer.DeliveryPoint;
  * Garment dispenser at a delivery point.
  */
 public class GarmentDispenser extends PersistentObjectDesc {
-    private static final long serialVersionUID = 1L;
-
     private DeliveryPoint deliveryPoint;
 
     public GarmentDispenser() {

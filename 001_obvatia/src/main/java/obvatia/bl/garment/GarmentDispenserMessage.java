@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Message of a garment dispenser.
  */
 public class GarmentDispenserMessage extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public GarmentDispenserMessage() {
         this(-1L);
     }

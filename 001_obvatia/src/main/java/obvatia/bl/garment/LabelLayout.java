@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Layout of a code or name label.
  */
 public class LabelLayout extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public LabelLayout() {
         this(-1L);
     }

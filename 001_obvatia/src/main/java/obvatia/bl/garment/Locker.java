@@ -7,8 +7,6 @@ import obvatia.bl.customer.DeliveryPoint;
  * Locker of a wearer at a delivery point.
  */
 public class Locker extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private String bank;
     private String locker;
     private DeliveryPoint deliveryPoint;

@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObjectDesc;
  * Priority of an order.
  */
 public class OrderPriority extends PersistentObjectDesc implements IPOActive {
-    private static final long serialVersionUID = 1L;
-
     private int sequenceNumber;
     private String priorityColor;
     private boolean active;

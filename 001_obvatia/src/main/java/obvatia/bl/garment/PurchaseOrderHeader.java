@@ -9,8 +9,6 @@ import java.sql.Date;
  * Header of a purchase order.
  */
 public class PurchaseOrderHeader extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private long purchaseOrderNumber;
     private Customer customer;
     private StockRoom stockRoom;

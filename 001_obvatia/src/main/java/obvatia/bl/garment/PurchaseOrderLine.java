@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Line of a purchase order.
  */
 public class PurchaseOrderLine extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private PurchaseOrderHeader purchaseOrderHeader;
 
     public PurchaseOrderLine() {

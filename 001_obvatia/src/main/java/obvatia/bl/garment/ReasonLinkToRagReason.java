@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Link between a reason code and a rag reason.
  */
 public class ReasonLinkToRagReason extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public ReasonLinkToRagReason() {
         this(-1L);
     }

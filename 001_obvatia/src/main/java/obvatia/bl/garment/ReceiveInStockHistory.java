@@ -13,8 +13,6 @@ import java.sql.Timestamp;
  * History record of an item received in stock.
  */
 public class ReceiveInStockHistory extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private BusinessUnit processBusinessUnit;
     private UniqueItemLink uniqueItemLink;
     private ReasonCode reasonCode;

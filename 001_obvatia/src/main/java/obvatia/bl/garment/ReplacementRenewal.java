@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Selection of a replacement or renewal work order.
  */
 public class ReplacementRenewal extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public ReplacementRenewal() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObjectDesc;
  * Stay (location) of an item.
  */
 public class Stay extends PersistentObjectDesc {
-    private static final long serialVersionUID = 1L;
-
     private int stayNr;
 
     public Stay() {

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Stock reserved per quality grade.
  */
 public class StockReservationPerGrade extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public StockReservationPerGrade() {
         this(-1L);
     }

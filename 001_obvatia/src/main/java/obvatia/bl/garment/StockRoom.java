@@ -7,8 +7,6 @@ import obvatia.bl.plant.BusinessUnit;
  * Stock room managed by a business unit.
  */
 public class StockRoom extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private String code;
     private String name;
     private BusinessUnit managedByBU;

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Location in a stock room.
  */
 public class StockRoomLocation extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private StockRoom stockRoom;
 
     public StockRoomLocation() {

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Transfer of a unique item between stock rooms.
  */
 public class StockTransferUniqueItem extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public StockTransferUniqueItem() {
         this(-1L);
     }

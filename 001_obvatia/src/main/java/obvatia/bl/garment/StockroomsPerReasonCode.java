@@ -7,8 +7,6 @@ import obvatia.bl.plant.BusinessUnit;
  * Stock room settings of a reason code per business unit.
  */
 public class StockroomsPerReasonCode extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private BusinessUnit businessUnit;
     private StockRoom defaultStockRoom;
     private boolean fixedStockRoom;

@@ -8,8 +8,6 @@ import obvatia.bl.customer.DistributionPoint;
  * Employment of a wearer at a distribution point.
  */
 public class WearerEmployment extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private Wearer wearer;
     private short sequenceNumber;
     private DistributionPoint distributionPoint;

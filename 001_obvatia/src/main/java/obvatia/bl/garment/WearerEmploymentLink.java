@@ -7,8 +7,6 @@ import obvatia.bl.customer.DistributionPointLink;
  * Reference to a wearer employment.
  */
 public class WearerEmploymentLink extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private DistributionPointLink distributionPoint;
     private long wearerNumber;
     private String wearerName;

@@ -11,8 +11,6 @@ import java.util.List;
  * Garment a wearer is entitled to.
  */
 public class WearerInventory extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private WearerEmployment wearerEmployment;
     private Product product;
     private SizeDefinition sizeDefinition;

@@ -28,8 +28,6 @@ import java.sql.Timestamp;
  * Work order (order to deliver, replace or repair garments), with the DTO variants of its references that the selection grids fill.
  */
 public class WorkOrder extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private long workOrderNumber;
     private String referenceNumber;
     private String remark;

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Line of a work order.
  */
 public class WorkOrderLine extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private WorkOrder workOrder;
 
     public WorkOrderLine() {

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Reference number of a work order.
  */
 public class WorkOrderReferenceNumber extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private String referenceNumber;
     private String description;
 

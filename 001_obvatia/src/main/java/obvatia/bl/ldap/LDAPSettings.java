@@ -6,6 +6,4 @@ import java.io.Serializable;
  * The LDAP settings used to authenticate users.
  */
 public class LDAPSettings implements Serializable {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The header of a template of the mobile app.
  */
 public class MAATemplateHeader extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

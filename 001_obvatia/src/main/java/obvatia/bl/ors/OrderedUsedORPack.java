@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * An ordered and used operating room pack.
  */
 public class OrderedUsedORPack extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

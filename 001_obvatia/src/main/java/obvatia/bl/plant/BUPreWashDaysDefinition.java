@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * The pre-wash days of a business unit.
  */
 public class BUPreWashDaysDefinition extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

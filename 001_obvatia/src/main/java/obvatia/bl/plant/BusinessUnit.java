@@ -8,8 +8,6 @@ import obvatia.bl.PersistentObject;
  */
 public class BusinessUnit extends PersistentObject implements IPOCodeDescription {
 
-    private static final long serialVersionUID = 1L;
-
     private String code;
     private String description;
     private Plant plant;

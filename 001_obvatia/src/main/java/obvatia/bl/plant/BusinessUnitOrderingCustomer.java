@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A customer that orders from a business unit.
  */
 public class BusinessUnitOrderingCustomer extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A cost price list.
  */
 public class CostPriceList extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

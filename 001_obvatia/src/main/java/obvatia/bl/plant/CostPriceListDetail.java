@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A line of a cost price list.
  */
 public class CostPriceListDetail extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A district of a plant.
  */
 public class DistrictPlant extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObject;
  */
 public class Employee extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private String name;
     private long employeeNumber;
 

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * An authorisation of an employee function.
  */
 public class EmployeeFunctionAuthDefDet extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * An internal activity of a business unit.
  */
 public class InternalBUActivities extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A company of a plant.
  */
 public class PlantCompany extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A PDF export setting of a plant.
  */
 public class PlantPDFExport extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

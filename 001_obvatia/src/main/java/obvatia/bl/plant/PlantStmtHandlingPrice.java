@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A statement handling price of a plant.
  */
 public class PlantStmtHandlingPrice extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

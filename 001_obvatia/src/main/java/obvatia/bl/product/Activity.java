@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Activity (service) offered to customers.
  */
 public class Activity extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public Activity() {
         this(-1L);
     }

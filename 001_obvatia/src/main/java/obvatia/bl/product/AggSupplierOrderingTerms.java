@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Aggregated ordering terms of a supplier.
  */
 public class AggSupplierOrderingTerms extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public AggSupplierOrderingTerms() {
         this(-1L);
     }

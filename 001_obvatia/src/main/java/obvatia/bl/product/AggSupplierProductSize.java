@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Product size as offered by a supplier.
  */
 public class AggSupplierProductSize extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public AggSupplierProductSize() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObjectDesc;
  * Finishing method of a product.
  */
 public class FinishingMethod extends PersistentObjectDesc {
-    private static final long serialVersionUID = 1L;
-
     public FinishingMethod() {
         this(-1L);
     }

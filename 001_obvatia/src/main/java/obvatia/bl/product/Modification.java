@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Modification made to a garment.
  */
 public class Modification extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private String code;
     private boolean stockWithStandardSize;
 

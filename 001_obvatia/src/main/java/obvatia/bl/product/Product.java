@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObjectDesc;
  * Product (article).
  */
 public class Product extends PersistentObjectDesc {
-    private static final long serialVersionUID = 1L;
-
     public Product() {
         this(-1L);
     }

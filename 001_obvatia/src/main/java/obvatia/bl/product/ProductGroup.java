@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Group of products.
  */
 public class ProductGroup extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public ProductGroup() {
         this(-1L);
     }

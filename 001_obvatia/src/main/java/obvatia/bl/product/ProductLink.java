@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Reference to a product.
  */
 public class ProductLink extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public ProductLink() {
         this(-1L);
     }

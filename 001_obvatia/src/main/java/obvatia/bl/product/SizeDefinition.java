@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObjectDesc;
  * Size of a product.
  */
 public class SizeDefinition extends PersistentObjectDesc {
-    private static final long serialVersionUID = 1L;
-
     public SizeDefinition() {
         this(-1L);
     }

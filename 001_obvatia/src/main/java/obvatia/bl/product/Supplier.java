@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Supplier of products.
  */
 public class Supplier extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public Supplier() {
         this(-1L);
     }

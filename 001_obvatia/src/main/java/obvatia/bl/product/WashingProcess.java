@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Washing process of a product.
  */
 public class WashingProcess extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public WashingProcess() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Order entered on the web.
  */
 public class WebOrder extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public WebOrder() {
         this(-1L);
     }

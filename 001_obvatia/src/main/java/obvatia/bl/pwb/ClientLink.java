@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A link to a client.
  */
 public class ClientLink extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Stock location where an item is active.
  */
 public class ActiveStockLocation extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public ActiveStockLocation() {
         this(-1L);
     }

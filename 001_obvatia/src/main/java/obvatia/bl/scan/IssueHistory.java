@@ -16,8 +16,6 @@ import java.sql.Timestamp;
  * History record of an item issued to a customer.
  */
 public class IssueHistory extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private BusinessUnit processBusinessUnit;
     private String workstationCode;
     private BusinessUnit forBusinessUnit;

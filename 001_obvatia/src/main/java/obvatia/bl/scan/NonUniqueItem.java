@@ -14,8 +14,6 @@ import java.sql.Date;
  * Garment of a wearer that is not identified by its own code.
  */
 public class NonUniqueItem extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private WearerInventory wearerInventory;
     private short sequenceNumber;
     private Product substituteProduct;

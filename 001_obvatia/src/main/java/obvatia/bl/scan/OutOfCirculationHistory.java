@@ -13,8 +13,6 @@ import java.sql.Timestamp;
  * History record of an item taken out of circulation.
  */
 public class OutOfCirculationHistory extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private BusinessUnit processBusinessUnit;
     private String workstationCode;
     private BusinessUnit forBusinessUnit;

@@ -15,8 +15,6 @@ import java.sql.Timestamp;
  * History record of an item taken out of stock.
  */
 public class OutOfStockHistory extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private BusinessUnit processedBusinessUnit;
     private StockRoom stockroom;
     private UniqueItem uniqueitem;

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Reason why an item is ragged.
  */
 public class RagReason extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public RagReason() {
         this(-1L);
     }

@@ -25,8 +25,6 @@ import java.sql.Timestamp;
  * Unique item that was ragged (taken out of use for good).
  */
 public class RaggedItem extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private String primaryID;
     private String secondaryID;
     private BusinessUnit businessUnit;

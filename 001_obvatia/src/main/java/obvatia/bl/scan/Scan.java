@@ -19,8 +19,6 @@ import java.sql.Timestamp;
  * Registration of one scan of a unique item.
  */
 public class Scan extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private Timestamp scanTimestamp;
     private String scanStation;
     private TransactionType transactionType;

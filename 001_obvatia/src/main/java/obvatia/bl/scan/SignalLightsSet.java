@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Set of signal lights of a workstation.
  */
 public class SignalLightsSet extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public SignalLightsSet() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Special scan that a workstation may run.
  */
 public class SpecialScan extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public SpecialScan() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Bundle of unique items.
  */
 public class UniqueBundle extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public UniqueBundle() {
         this(-1L);
     }

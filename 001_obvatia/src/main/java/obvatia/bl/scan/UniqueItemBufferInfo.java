@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Buffer information of a unique item.
  */
 public class UniqueItemBufferInfo extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public UniqueItemBufferInfo() {
         this(-1L);
     }

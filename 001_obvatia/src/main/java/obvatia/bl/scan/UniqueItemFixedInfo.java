@@ -15,8 +15,6 @@ import java.sql.Date;
  * Purchase, issue and stock information of a unique item.
  */
 public class UniqueItemFixedInfo extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     private Supplier supplier;
     private PurchaseOrderLine purchaseOrderLine;
     private String supplierDelNoteNumber;

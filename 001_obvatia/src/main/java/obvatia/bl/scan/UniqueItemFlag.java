@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObjectDesc;
  * Flag set on a unique item.
  */
 public class UniqueItemFlag extends PersistentObjectDesc {
-    private static final long serialVersionUID = 1L;
-
     public UniqueItemFlag() {
         this(-1L);
     }

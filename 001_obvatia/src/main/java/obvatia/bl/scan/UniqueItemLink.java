@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Reference to a unique item.
  */
 public class UniqueItemLink extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public UniqueItemLink() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Registration of a unique item lost in the plant.
  */
 public class UniqueItemLostInPlant extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public UniqueItemLostInPlant() {
         this(-1L);
     }

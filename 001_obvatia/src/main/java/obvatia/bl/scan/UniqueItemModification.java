@@ -6,8 +6,6 @@ import obvatia.bl.product.Modification;
  * Modification made to one unique item.
  */
 public class UniqueItemModification extends Modification {
-    private static final long serialVersionUID = 1L;
-
     private short sequenceNumber;
 
     public UniqueItemModification() {

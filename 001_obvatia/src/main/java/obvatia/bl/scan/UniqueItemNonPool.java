@@ -11,8 +11,6 @@ import java.sql.Date;
  * Unique item issued to a wearer.
  */
 public class UniqueItemNonPool extends UniqueItem {
-    private static final long serialVersionUID = 1L;
-
     private WearerEmployment wearerEmployment;
     private int garmentSequenceNumber;
     private int washesThisIssue;

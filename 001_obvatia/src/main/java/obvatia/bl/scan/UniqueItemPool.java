@@ -8,8 +8,6 @@ import obvatia.bl.customer.DistributionPointLink;
  * Unique item that belongs to the pool of a distribution point.
  */
 public class UniqueItemPool extends UniqueItem {
-    private static final long serialVersionUID = 1L;
-
     private DistributionPoint distributionPoint;
     private DistributionPointLink lastDistributionPointLink;
 

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Route information of a unique item.
  */
 public class UniqueItemRoute extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public UniqueItemRoute() {
         this(-1L);
     }

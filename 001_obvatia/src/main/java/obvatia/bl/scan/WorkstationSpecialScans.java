@@ -8,8 +8,6 @@ import obvatia.bl.applicationaccess.Workstation;
  * Special scan assigned to a workstation.
  */
 public class WorkstationSpecialScans extends PersistentObject implements IPOChild {
-    private static final long serialVersionUID = 1L;
-
     private Workstation workstation;
     private char dbFlag;
 

@@ -5,8 +5,6 @@ package obvatia.bl.session;
  */
 public class AppServerStoppedException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     public AppServerStoppedException(String message) {
         super(message);
     }

@@ -5,8 +5,6 @@ package obvatia.bl.session;
  */
 public class SessionLockedException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     public SessionLockedException(String message) {
         super(message);
     }

@@ -5,8 +5,6 @@ package obvatia.bl.session;
  */
 public class UserDisconnectedException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     public UserDisconnectedException(String message) {
         super(message);
     }

@@ -11,8 +11,6 @@ import java.io.Serializable;
  */
 public class UserSession implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private String sessionUUID;
     private SysUserProfile sysUserProfile;
     private BusinessUnit businessUnit;

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * Configuration of an HF reader.
  */
 public class HFReaderConfiguration extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public HFReaderConfiguration() {
         this(-1L);
     }

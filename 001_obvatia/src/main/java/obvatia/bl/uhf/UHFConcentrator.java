@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * UHF concentrator that serves several readers.
  */
 public class UHFConcentrator extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public UHFConcentrator() {
         this(-1L);
     }

@@ -6,8 +6,6 @@ import obvatia.bl.PersistentObject;
  * UHF reader of a workstation.
  */
 public class WorkstationUHFReader extends PersistentObject {
-    private static final long serialVersionUID = 1L;
-
     public WorkstationUHFReader() {
         this(-1L);
     }

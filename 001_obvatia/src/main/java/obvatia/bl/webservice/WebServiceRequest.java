@@ -6,6 +6,4 @@ import java.io.Serializable;
  * A request received by a web service.
  */
 public class WebServiceRequest implements Serializable {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -6,6 +6,4 @@ import java.io.Serializable;
  * The response to a web service request.
  */
 public class WebServiceResponse implements Serializable {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class WebServiceTransaction implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private final String action;
     private final long scanID;
     private final long recordID;

@@ -8,8 +8,6 @@ import obvatia.bl.billing.InvoiceHeader;
  */
 public class DTOInvoiceHeaderForCustomerFinancialDetails extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     public DTOInvoiceHeaderForCustomerFinancialDetails(long id) {
         super(id);
     }

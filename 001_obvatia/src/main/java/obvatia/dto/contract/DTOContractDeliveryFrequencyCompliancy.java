@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class DTOContractDeliveryFrequencyCompliancy implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private boolean compliant;
 
     public boolean isCompliant() {

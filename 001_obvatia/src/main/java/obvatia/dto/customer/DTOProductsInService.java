@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class DTOProductsInService implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private String deliverySchemeFrequency;
     private String stopCodeDesc;
     private double weeklyRevenue;

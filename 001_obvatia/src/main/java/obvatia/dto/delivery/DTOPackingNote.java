@@ -19,8 +19,6 @@ import java.util.List;
  */
 public class DTOPackingNote extends PersistentObject
 {
-    private static final long serialVersionUID = 1L;
-
     private long noteNumber;
     private int origin;
     private transient Date productionDate;

@@ -13,8 +13,6 @@ import java.sql.Date;
  */
 public class DTOPackingNoteInfoForPrinting extends PersistentObject
 {
-    private static final long serialVersionUID = 1L;
-
     private long noteNumber;
     private int origin;
     private transient Date deliveryDate;

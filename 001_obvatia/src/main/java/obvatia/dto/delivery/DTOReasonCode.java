@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObjectDesc;
  */
 public class DTOReasonCode extends PersistentObjectDesc {
 
-    private static final long serialVersionUID = 1L;
-
     public DTOReasonCode(long id) {
         super(id);
     }

@@ -10,8 +10,6 @@ import obvatia.bl.plant.Depot;
  */
 public class DTORoute extends PersistentObject {
 
-    private static final long serialVersionUID = 1L;
-
     private long routeNumber;
     private String description;
     private Day drivingDay;

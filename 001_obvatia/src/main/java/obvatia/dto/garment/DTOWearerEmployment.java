@@ -8,8 +8,6 @@ import obvatia.dto.DTONumber;
  */
 public class DTOWearerEmployment extends PersistentObject {
 
-	private static final long serialVersionUID = 1L;
-
 	private DTOWearer dtoWearer;
 	private DTONumber dtoDeptPerDistributionPoint;
 	private short sequenceNumber;

@@ -13,8 +13,6 @@ import java.sql.Date;
  */
 public class DTOWearerSmall extends DTOWearer {
 
-	private static final long serialVersionUID = 1L;
-
 	private String searchName;
 	private String emblemName;
 	private String customerEmployeeNumber;

@@ -6,5 +6,4 @@ import java.io.Serializable;
  * An article of a packing note sent to the Inwatec system.
  */
 public class DTOArticle implements Serializable {
-    private static final long serialVersionUID = 1L;
 }

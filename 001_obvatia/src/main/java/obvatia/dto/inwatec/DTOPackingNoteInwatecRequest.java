@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public class DTOPackingNoteInwatecRequest implements Serializable {
 
-    private static final long serialVersionUID = 1L;
-
     private long packingNoteNumber;
     /** 1 = packing status updated, 2 = packing note completed, 3 = manual validation needed */
     private int packingStatus;

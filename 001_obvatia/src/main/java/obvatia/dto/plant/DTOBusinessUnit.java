@@ -7,8 +7,6 @@ import obvatia.dto.DTOCodeDesc;
  */
 public class DTOBusinessUnit extends DTOCodeDesc {
 
-    private static final long serialVersionUID = 1L;
-
     public DTOBusinessUnit(long id, String code, String description) {
         super(id, code, description);
     }

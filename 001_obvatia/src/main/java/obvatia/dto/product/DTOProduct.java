@@ -7,8 +7,6 @@ import obvatia.bl.PersistentObjectDesc;
  */
 public class DTOProduct extends PersistentObjectDesc {
 
-    private static final long serialVersionUID = 1L;
-
     private byte typeOfMerchandise;
     private boolean model;
     private boolean pack;

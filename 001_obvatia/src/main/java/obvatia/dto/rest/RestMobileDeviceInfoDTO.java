@@ -8,8 +8,6 @@ import obvatia.dto.DTOMobileDeviceInfo;
  * Device info sent with a REST call of a mobile app; wraps the device info used to log the mobile user in.
  */
 public class RestMobileDeviceInfoDTO implements Serializable {
-    private static final long serialVersionUID = 1L;
-
     private DTOMobileDeviceInfo mobileDeviceInfo;
 
     public DTOMobileDeviceInfo getMobileDeviceInfo() {

@@ -5,8 +5,6 @@ package obvatia.newprintingengine.exceptions;
  */
 public class NoReportServerFoundException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     public NoReportServerFoundException(String message) {
         super(message);
     }

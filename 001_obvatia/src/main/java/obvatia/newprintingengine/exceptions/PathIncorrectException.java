@@ -5,8 +5,6 @@ package obvatia.newprintingengine.exceptions;
  */
 public class PathIncorrectException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     public PathIncorrectException() {
         super("Report path incorrect");
     }

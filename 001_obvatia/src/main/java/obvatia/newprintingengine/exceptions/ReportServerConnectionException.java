@@ -5,8 +5,6 @@ package obvatia.newprintingengine.exceptions;
  */
 public class ReportServerConnectionException extends Exception {
 
-    private static final long serialVersionUID = 1L;
-
     private final String details;
 
     public ReportServerConnectionException(String message, String details) {

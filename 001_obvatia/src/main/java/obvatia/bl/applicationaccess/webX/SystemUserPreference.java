@@ -6,6 +6,4 @@ import obvatia.bl.PersistentObject;
  * A preference of a system user.
  */
 public class SystemUserPreference extends PersistentObject {
-
-    private static final long serialVersionUID = 1L;
 }

@@ -9,8 +9,6 @@ import javax.print.attribute.PrintRequestAttribute;
  */
 public final class FormPrint implements PrintRequestAttribute {
 
-    private static final long serialVersionUID = 1L;
-
     @Override
     public Class<? extends Attribute> getCategory() {
         return FormPrint.class;
