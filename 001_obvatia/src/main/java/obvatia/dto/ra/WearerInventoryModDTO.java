@@ -2,8 +2,5 @@ package obvatia.dto.ra;
 
 import java.io.Serializable;
 
-/**
- * Data transfer object named in the signatures of WearerInventoryDTO.
- */
 public class WearerInventoryModDTO implements Serializable {
 }

@@ -2,8 +2,5 @@ package obvatia.dto.scan;
 
 import java.io.Serializable;
 
-/**
- * Data transfer object named in the signatures of IWebPortalMgr.
- */
 public class DTOUniqueItemScanForWeb implements Serializable {
 }

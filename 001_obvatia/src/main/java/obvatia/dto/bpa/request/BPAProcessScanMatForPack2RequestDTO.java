@@ -2,8 +2,5 @@ package obvatia.dto.bpa.request;
 
 import java.io.Serializable;
 
-/**
- * Data transfer object named in the signatures of IWebservicesMgr.
- */
 public class BPAProcessScanMatForPack2RequestDTO implements Serializable {
 }
