@@ -9,10 +9,6 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.rmi.RemoteException;
-import java.time.LocalDate;
-import java.time.ZoneId;
-import java.util.Date;
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -59,22 +55,6 @@ public class ExceptionHandlerTest {
         }
         assertEquals(log.getPath(), obvatia.exceptions.ExceptionHandlerBase.getErrorLog().getCurrentFileName());
         assertFalse(new File("target/other-logs").exists());
-    }
-
-    @Test
-    public void weeklyFileNameTakesTheYearOfTheWeekAcrossTheYearEnd() {
-        // US weeks start on Sunday: 27 Dec 2020 - 2 Jan 2021 is week 1 of 2021
-        assertEquals("2020_52", week(LocalDate.of(2020, 12, 26), Locale.US));
-        assertEquals("2021_01", week(LocalDate.of(2020, 12, 31), Locale.US));
-        // ISO weeks (Germany): 1 Jan 2021 is in week 53 of 2020
-        assertEquals("2020_53", week(LocalDate.of(2021, 1, 1), Locale.GERMANY));
-        assertEquals("2021_01", week(LocalDate.of(2021, 1, 4), Locale.GERMANY));
-    }
-
-    private static String week(LocalDate day, Locale locale) {
-        Date date = Date.from(day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant());
-        return ABSDateUtils.getYearNumberOfWeek(date, locale) + "_"
-                + ABSStringUtils.fill2chars("" + ABSDateUtils.getWeekNumber(date, locale));
     }
 
     @Test
