@@ -44,8 +44,4 @@ public class CallbackObject implements Serializable {
     public boolean isReStartedOnAnotherApplicationServer() {
         return reStartedOnAnotherApplicationServer;
     }
-
-    public void setReStartedOnAnotherApplicationServer(boolean reStartedOnAnotherApplicationServer) {
-        this.reStartedOnAnotherApplicationServer = reStartedOnAnotherApplicationServer;
-    }
 }

@@ -19,10 +19,6 @@ public class InvoiceInfo implements Serializable {
         return invoiceID;
     }
 
-    public void setInvoiceID(long invoiceID) {
-        this.invoiceID = invoiceID;
-    }
-
     public long getInvoiceNumber() {
         return invoiceNumber;
     }
@@ -51,15 +47,7 @@ public class InvoiceInfo implements Serializable {
         return deltoCustNumber;
     }
 
-    public void setDeltoCustNumber(long deltoCustNumber) {
-        this.deltoCustNumber = deltoCustNumber;
-    }
-
     public int getEmailPdfPrefix() {
         return emailPdfPrefix;
-    }
-
-    public void setEmailPdfPrefix(int emailPdfPrefix) {
-        this.emailPdfPrefix = emailPdfPrefix;
     }
 }

@@ -55,10 +55,6 @@ public class ReportEngineNew {
         return paramsValues;
     }
 
-    public void setParamsValues(ArrayList<ParameterValue> paramsValues) {
-        this.paramsValues = paramsValues;
-    }
-
     public String getPrinterName() {
         return printerName;
     }
@@ -103,24 +99,12 @@ public class ReportEngineNew {
         return printToPostscript;
     }
 
-    public void setPrintToPostscript(boolean printToPostscript) {
-        this.printToPostscript = printToPostscript;
-    }
-
     public boolean isApplyPDFTemplate() {
         return applyPDFTemplate;
     }
 
-    public void setApplyPDFTemplate(boolean applyPDFTemplate) {
-        this.applyPDFTemplate = applyPDFTemplate;
-    }
-
     public InvoiceInfo getInvoiceInfo() {
         return invoiceInfo;
-    }
-
-    public void setInvoiceInfo(InvoiceInfo invoiceInfo) {
-        this.invoiceInfo = invoiceInfo;
     }
 
     public Locale getLocale() {
@@ -137,10 +121,6 @@ public class ReportEngineNew {
 
     public void setReportURL(String reportURL) {
         this.reportURL = reportURL;
-    }
-
-    public ReportServer getReportServer() {
-        return reportServer;
     }
 
     public void setReportServer(ReportServer reportServer) {
@@ -162,10 +142,6 @@ public class ReportEngineNew {
 
     public void setPrintProps(HashMap<String, Object> printProps) {
         this.printProps = printProps;
-    }
-
-    public double getPrintFactor() {
-        return printFactor;
     }
 
     public void setPrintFactor(double printFactor) {

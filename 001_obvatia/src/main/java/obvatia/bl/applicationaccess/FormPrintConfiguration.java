@@ -42,10 +42,6 @@ public class FormPrintConfiguration extends PersistentObject {
 		return localPrinter;
 	}
 
-	public void setLocalPrinter(WorkstationPrinter localPrinter) {
-		this.localPrinter = localPrinter;
-	}
-
 	public int getNumberOfCopies() {
 		return numberOfCopies;
 	}
@@ -56,9 +52,5 @@ public class FormPrintConfiguration extends PersistentObject {
 
 	public boolean isPreview() {
 		return preview;
-	}
-
-	public void setPreview(boolean preview) {
-		this.preview = preview;
 	}
 }

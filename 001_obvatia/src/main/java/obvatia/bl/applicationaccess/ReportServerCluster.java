@@ -64,10 +64,6 @@ public class ReportServerCluster extends PersistentObject {
 		return allReportServers;
 	}
 
-	public void setAllReportServers(List<ReportServer> allReportServers) {
-		this.allReportServers = allReportServers;
-	}
-
 	/** Index of the next report server to try. */
 	public int getRoundRobin() {
 		return roundRobin;

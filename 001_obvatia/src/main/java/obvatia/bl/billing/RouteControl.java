@@ -21,8 +21,4 @@ public class RouteControl extends PersistentObject {
     public Date getDrivingDate() {
         return drivingDate;
     }
-
-    public void setDrivingDate(Date drivingDate) {
-        this.drivingDate = drivingDate;
-    }
 }

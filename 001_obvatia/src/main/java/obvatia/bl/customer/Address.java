@@ -16,16 +16,8 @@ public class Address extends PersistentObject {
         return street;
     }
 
-    public void setStreet(String street) {
-        this.street = street;
-    }
-
     public String getStreet2() {
         return street2;
-    }
-
-    public void setStreet2(String street2) {
-        this.street2 = street2;
     }
 
     public String getZipCode() {

@@ -14,10 +14,6 @@ public class ContactPerson extends PersistentObject {
         return contactPersonNumber;
     }
 
-    public void setContactPersonNumber(long contactPersonNumber) {
-        this.contactPersonNumber = contactPersonNumber;
-    }
-
     public String getName() {
         return name;
     }

@@ -46,10 +46,6 @@ public class Customer extends PersistentObject {
         return serviceTeam;
     }
 
-    public void setServiceTeam(ServiceTeam serviceTeam) {
-        this.serviceTeam = serviceTeam;
-    }
-
     public boolean isChargePreCharge() {
         return chargePreCharge;
     }

@@ -102,48 +102,24 @@ public class ProductListPerCustomer extends PersistentObject {
         return dtoSizeDefinition;
     }
 
-    public void setDTOSizeDefinition(PersistentObjectDesc dtoSizeDefinition) {
-        this.dtoSizeDefinition = dtoSizeDefinition;
-    }
-
     public PersistentObjectDesc getDTOFinMethod() {
         return dtoFinMethod;
-    }
-
-    public void setDTOFinMethod(PersistentObjectDesc dtoFinMethod) {
-        this.dtoFinMethod = dtoFinMethod;
     }
 
     public PersistentObjectDesc getDTOResidualValueScheme() {
         return dtoResidualValueScheme;
     }
 
-    public void setDTOResidualValueScheme(PersistentObjectDesc dtoResidualValueScheme) {
-        this.dtoResidualValueScheme = dtoResidualValueScheme;
-    }
-
     public DTOProductsInService getDtoProductsInService() {
         return dtoProductsInService;
-    }
-
-    public void setDtoProductsInService(DTOProductsInService dtoProductsInService) {
-        this.dtoProductsInService = dtoProductsInService;
     }
 
     public PersistentObjectDesc getWashProcess() {
         return washProcess;
     }
 
-    public void setWashProcess(PersistentObjectDesc washProcess) {
-        this.washProcess = washProcess;
-    }
-
     public PersistentObjectDesc getSeasonType() {
         return seasonType;
-    }
-
-    public void setSeasonType(PersistentObjectDesc seasonType) {
-        this.seasonType = seasonType;
     }
 
     public Date getDateActive() {
@@ -174,10 +150,6 @@ public class ProductListPerCustomer extends PersistentObject {
         return inventoryBillingType;
     }
 
-    public void setInventoryBillingType(int inventoryBillingType) {
-        this.inventoryBillingType = inventoryBillingType;
-    }
-
     public boolean isCodeUniquely() {
         return codeUniquely;
     }
@@ -190,16 +162,8 @@ public class ProductListPerCustomer extends PersistentObject {
         return soilWeight;
     }
 
-    public void setSoilWeight(double soilWeight) {
-        this.soilWeight = soilWeight;
-    }
-
     public boolean isOnSiteInventoryCount() {
         return onSiteInventoryCount;
-    }
-
-    public void setOnSiteInventoryCount(boolean onSiteInventoryCount) {
-        this.onSiteInventoryCount = onSiteInventoryCount;
     }
 
     public int getOnSiteInventory() {
@@ -222,120 +186,60 @@ public class ProductListPerCustomer extends PersistentObject {
         return rentPriceFrequency;
     }
 
-    public void setRentPriceFrequency(boolean rentPriceFrequency) {
-        this.rentPriceFrequency = rentPriceFrequency;
-    }
-
     public boolean isInvoiceFreqRelatedRentPrice() {
         return invoiceFreqRelatedRentPrice;
-    }
-
-    public void setInvoiceFreqRelatedRentPrice(boolean invoiceFreqRelatedRentPrice) {
-        this.invoiceFreqRelatedRentPrice = invoiceFreqRelatedRentPrice;
     }
 
     public float getPercentageAfterDepreciation() {
         return percentageAfterDepreciation;
     }
 
-    public void setPercentageAfterDepreciation(float percentageAfterDepreciation) {
-        this.percentageAfterDepreciation = percentageAfterDepreciation;
-    }
-
     public boolean isCleanCount() {
         return cleanCount;
-    }
-
-    public void setCleanCount(boolean cleanCount) {
-        this.cleanCount = cleanCount;
     }
 
     public int getSoilCountMethod() {
         return soilCountMethod;
     }
 
-    public void setSoilCountMethod(int soilCountMethod) {
-        this.soilCountMethod = soilCountMethod;
-    }
-
     public boolean isSoilBasedDelivery() {
         return soilBasedDelivery;
-    }
-
-    public void setSoilBasedDelivery(boolean soilBasedDelivery) {
-        this.soilBasedDelivery = soilBasedDelivery;
     }
 
     public int getSrcMethod() {
         return srcMethod;
     }
 
-    public void setSrcMethod(int srcMethod) {
-        this.srcMethod = srcMethod;
-    }
-
     public double getSrcPercentageSoilCount() {
         return srcPercentageSoilCount;
-    }
-
-    public void setSrcPercentageSoilCount(double srcPercentageSoilCount) {
-        this.srcPercentageSoilCount = srcPercentageSoilCount;
     }
 
     public double getSrcPercentageInventory() {
         return srcPercentageInventory;
     }
 
-    public void setSrcPercentageInventory(double srcPercentageInventory) {
-        this.srcPercentageInventory = srcPercentageInventory;
-    }
-
     public int getSrcQuantity() {
         return srcQuantity;
-    }
-
-    public void setSrcQuantity(int srcQuantity) {
-        this.srcQuantity = srcQuantity;
     }
 
     public int getSrcFrequency() {
         return srcFrequency;
     }
 
-    public void setSrcFrequency(int srcFrequency) {
-        this.srcFrequency = srcFrequency;
-    }
-
     public int getInventoryMinDelivery() {
         return inventoryMinDelivery;
-    }
-
-    public void setInventoryMinDelivery(int inventoryMinDelivery) {
-        this.inventoryMinDelivery = inventoryMinDelivery;
     }
 
     public boolean isChargeOverUse() {
         return chargeOverUse;
     }
 
-    public void setChargeOverUse(boolean chargeOverUse) {
-        this.chargeOverUse = chargeOverUse;
-    }
-
     public int getMinimumTurnAround() {
         return minimumTurnAround;
     }
 
-    public void setMinimumTurnAround(int minimumTurnAround) {
-        this.minimumTurnAround = minimumTurnAround;
-    }
-
     public int getMinimumQuantity() {
         return minimumQuantity;
-    }
-
-    public void setMinimumQuantity(int minimumQuantity) {
-        this.minimumQuantity = minimumQuantity;
     }
 
     public int getQtyFreeOfCharge() {
@@ -350,10 +254,6 @@ public class ProductListPerCustomer extends PersistentObject {
         return chargeStockRoomInventory;
     }
 
-    public void setChargeStockRoomInventory(boolean chargeStockRoomInventory) {
-        this.chargeStockRoomInventory = chargeStockRoomInventory;
-    }
-
     public String getCustomCode() {
         return customCode;
     }
@@ -366,32 +266,16 @@ public class ProductListPerCustomer extends PersistentObject {
         return customDescription;
     }
 
-    public void setCustomDescription(String customDescription) {
-        this.customDescription = customDescription;
-    }
-
     public int getCustomBundleSize() {
         return customBundleSize;
-    }
-
-    public void setCustomBundleSize(int customBundleSize) {
-        this.customBundleSize = customBundleSize;
     }
 
     public int getDelayedEvenExchange() {
         return delayedEvenExchange;
     }
 
-    public void setDelayedEvenExchange(int delayedEvenExchange) {
-        this.delayedEvenExchange = delayedEvenExchange;
-    }
-
     public boolean isAutomaticSales() {
         return automaticSales;
-    }
-
-    public void setAutomaticSales(boolean automaticSales) {
-        this.automaticSales = automaticSales;
     }
 
     public boolean isCustomerRelated() {
@@ -406,24 +290,12 @@ public class ProductListPerCustomer extends PersistentObject {
         return autoReplAfterLifeTime;
     }
 
-    public void setAutoReplAfterLifeTime(boolean autoReplAfterLifeTime) {
-        this.autoReplAfterLifeTime = autoReplAfterLifeTime;
-    }
-
     public int getSpecificPutUpType() {
         return specificPutUpType;
     }
 
-    public void setSpecificPutUpType(int specificPutUpType) {
-        this.specificPutUpType = specificPutUpType;
-    }
-
     public int getInventoryInCirc() {
         return inventoryInCirc;
-    }
-
-    public void setInventoryInCirc(int inventoryInCirc) {
-        this.inventoryInCirc = inventoryInCirc;
     }
 
     public int getFixedQuantity() {
@@ -438,10 +310,6 @@ public class ProductListPerCustomer extends PersistentObject {
         return straightEvenExchange;
     }
 
-    public void setStraightEvenExchange(boolean straightEvenExchange) {
-        this.straightEvenExchange = straightEvenExchange;
-    }
-
     public String getLocation() {
         return location;
     }
@@ -452,10 +320,6 @@ public class ProductListPerCustomer extends PersistentObject {
 
     public int getTotalInCirculation() {
         return totalInCirculation;
-    }
-
-    public void setTotalInCirculation(int totalInCirculation) {
-        this.totalInCirculation = totalInCirculation;
     }
 
     public long getRouteNumber() {
@@ -478,44 +342,20 @@ public class ProductListPerCustomer extends PersistentObject {
         return depotCode;
     }
 
-    public void setDepotCode(String depotCode) {
-        this.depotCode = depotCode;
-    }
-
     public String getDepotDesc() {
         return depotDesc;
-    }
-
-    public void setDepotDesc(String depotDesc) {
-        this.depotDesc = depotDesc;
-    }
-
-    public boolean isNotChargeOutstandingLoans() {
-        return notChargeOutstandingLoans;
     }
 
     public void setNotChargeOutstandingLoans(boolean notChargeOutstandingLoans) {
         this.notChargeOutstandingLoans = notChargeOutstandingLoans;
     }
 
-    public boolean isChargeLossForPool() {
-        return chargeLossForPool;
-    }
-
     public void setChargeLossForPool(boolean chargeLossForPool) {
         this.chargeLossForPool = chargeLossForPool;
     }
 
-    public boolean isMinResidualValueAmount() {
-        return minResidualValueAmount;
-    }
-
     public void setMinResidualValueAmount(boolean minResidualValueAmount) {
         this.minResidualValueAmount = minResidualValueAmount;
-    }
-
-    public int getSuppressOnPackingReports() {
-        return suppressOnPackingReports;
     }
 
     public void setSuppressOnPackingReports(int suppressOnPackingReports) {

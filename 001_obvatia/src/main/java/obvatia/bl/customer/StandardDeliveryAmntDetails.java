@@ -12,8 +12,4 @@ public class StandardDeliveryAmntDetails extends PersistentObject {
     public long getDayID() {
         return dayID;
     }
-
-    public void setDayID(long dayID) {
-        this.dayID = dayID;
-    }
 }

@@ -99,10 +99,6 @@ public class TemporaryDeliveryStop extends PersistentObject implements IPOChild 
         return tempRentStopWeek;
     }
 
-    public void setTempRentStopWeek(boolean tempRentStopWeek) {
-        this.tempRentStopWeek = tempRentStopWeek;
-    }
-
     public boolean isTempRentStopYearWeek() {
         return tempRentStopYearWeek;
     }
@@ -113,9 +109,5 @@ public class TemporaryDeliveryStop extends PersistentObject implements IPOChild 
 
     public boolean isTempStopRentForDate() {
         return tempStopRentForDate;
-    }
-
-    public void setTempStopRentForDate(boolean tempStopRentForDate) {
-        this.tempStopRentForDate = tempStopRentForDate;
     }
 }

@@ -55,8 +55,4 @@ public class PackingNotePod extends PersistentObject {
     public String getInternalId() {
         return internalId;
     }
-
-    public void setInternalId(String internalId) {
-        this.internalId = internalId;
-    }
 }

@@ -49,8 +49,4 @@ public class PurchaseOrderHeader extends PersistentObject {
     public Date getConfirmDate() {
         return confirmDate;
     }
-
-    public void setConfirmDate(Date confirmDate) {
-        this.confirmDate = confirmDate;
-    }
 }

@@ -107,32 +107,16 @@ public class ReceiveInStockHistory extends PersistentObject {
         this.quantity = quantity;
     }
 
-    public Timestamp getReceiveDate() {
-        return receiveDate;
-    }
-
     public void setReceiveDate(Timestamp receiveDate) {
         this.receiveDate = receiveDate;
-    }
-
-    public int getReceiveYear() {
-        return receiveYear;
     }
 
     public void setReceiveYear(int receiveYear) {
         this.receiveYear = receiveYear;
     }
 
-    public int getReceiveWeek() {
-        return receiveWeek;
-    }
-
     public void setReceiveWeek(int receiveWeek) {
         this.receiveWeek = receiveWeek;
-    }
-
-    public int getReceiveDay() {
-        return receiveDay;
     }
 
     public void setReceiveDay(int receiveDay) {
@@ -147,16 +131,8 @@ public class ReceiveInStockHistory extends PersistentObject {
         this.primaryId = primaryId;
     }
 
-    public int getNoOfWashes() {
-        return noOfWashes;
-    }
-
     public void setNoOfWashes(int noOfWashes) {
         this.noOfWashes = noOfWashes;
-    }
-
-    public int getAgeInWeeks() {
-        return ageInWeeks;
     }
 
     public void setAgeInWeeks(int ageInWeeks) {

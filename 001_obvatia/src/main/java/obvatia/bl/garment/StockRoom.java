@@ -38,8 +38,4 @@ public class StockRoom extends PersistentObject {
     public BusinessUnit getManagedByBU() {
         return managedByBU;
     }
-
-    public void setManagedByBU(BusinessUnit managedByBU) {
-        this.managedByBU = managedByBU;
-    }
 }

@@ -62,15 +62,7 @@ public class WearerInventory extends PersistentObject {
         return specialGrade;
     }
 
-    public void setSpecialGrade(QualityGrade specialGrade) {
-        this.specialGrade = specialGrade;
-    }
-
     public List getAllModifications() {
         return allModifications;
-    }
-
-    public void setAllModifications(List allModifications) {
-        this.allModifications = allModifications;
     }
 }

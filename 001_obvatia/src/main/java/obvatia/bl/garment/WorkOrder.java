@@ -176,10 +176,6 @@ public class WorkOrder extends PersistentObject {
         return lineNumber;
     }
 
-    public void setLineNumber(int lineNumber) {
-        this.lineNumber = lineNumber;
-    }
-
     public Status getStatus() {
         return status;
     }
@@ -200,32 +196,16 @@ public class WorkOrder extends PersistentObject {
         return entryDate;
     }
 
-    public void setEntryDate(Date entryDate) {
-        this.entryDate = entryDate;
-    }
-
     public Date getRequestDate() {
         return requestDate;
-    }
-
-    public void setRequestDate(Date requestDate) {
-        this.requestDate = requestDate;
     }
 
     public Date getNeededDate() {
         return neededDate;
     }
 
-    public void setNeededDate(Date neededDate) {
-        this.neededDate = neededDate;
-    }
-
     public Date getExpectedCompleteDate() {
         return expectedCompleteDate;
-    }
-
-    public void setExpectedCompleteDate(Date expectedCompleteDate) {
-        this.expectedCompleteDate = expectedCompleteDate;
     }
 
     public Date getCompletionDate() {
@@ -280,10 +260,6 @@ public class WorkOrder extends PersistentObject {
         return movedCustomerNumber;
     }
 
-    public void setMovedCustomerNumber(long movedCustomerNumber) {
-        this.movedCustomerNumber = movedCustomerNumber;
-    }
-
     public DistributionPoint getDistributionPoint() {
         return distributionPoint;
     }
@@ -296,16 +272,8 @@ public class WorkOrder extends PersistentObject {
         return dTODistributionPoint;
     }
 
-    public void setDTODistributionPoint(DTOCode dTODistributionPoint) {
-        this.dTODistributionPoint = dTODistributionPoint;
-    }
-
     public DTONumber getDTODepartmentPerDistribPoint() {
         return dTODepartmentPerDistribPoint;
-    }
-
-    public void setDTODepartmentPerDistribPoint(DTONumber dTODepartmentPerDistribPoint) {
-        this.dTODepartmentPerDistribPoint = dTODepartmentPerDistribPoint;
     }
 
     public WearerEmployment getWearerEmployment() {
@@ -320,16 +288,8 @@ public class WorkOrder extends PersistentObject {
         return dTOWearerEmployment;
     }
 
-    public void setDTOWearerEmployment(DTOWearerEmployment dTOWearerEmployment) {
-        this.dTOWearerEmployment = dTOWearerEmployment;
-    }
-
     public WearerEmploymentLink getMovedWearerEmploymentLink() {
         return movedWearerEmploymentLink;
-    }
-
-    public void setMovedWearerEmploymentLink(WearerEmploymentLink movedWearerEmploymentLink) {
-        this.movedWearerEmploymentLink = movedWearerEmploymentLink;
     }
 
     public Route getRoute() {
@@ -360,24 +320,12 @@ public class WorkOrder extends PersistentObject {
         return dTOBusinessUnit;
     }
 
-    public void setDTOBusinessUnit(DTOBusinessUnit dTOBusinessUnit) {
-        this.dTOBusinessUnit = dTOBusinessUnit;
-    }
-
     public BusinessUnit getInvoiceBusinessUnit() {
         return invoiceBusinessUnit;
     }
 
-    public void setInvoiceBusinessUnit(BusinessUnit invoiceBusinessUnit) {
-        this.invoiceBusinessUnit = invoiceBusinessUnit;
-    }
-
     public DTOBusinessUnit getDTOInvoiceBusinessUnit() {
         return dTOInvoiceBusinessUnit;
-    }
-
-    public void setDTOInvoiceBusinessUnit(DTOBusinessUnit dTOInvoiceBusinessUnit) {
-        this.dTOInvoiceBusinessUnit = dTOInvoiceBusinessUnit;
     }
 
     public BusinessUnit getInternalProcessingBU() {
@@ -424,88 +372,44 @@ public class WorkOrder extends PersistentObject {
         return dTOPlantDepartment;
     }
 
-    public void setDTOPlantDepartment(DTOCode dTOPlantDepartment) {
-        this.dTOPlantDepartment = dTOPlantDepartment;
-    }
-
     public Employee getDriverEmployee() {
         return driverEmployee;
-    }
-
-    public void setDriverEmployee(Employee driverEmployee) {
-        this.driverEmployee = driverEmployee;
     }
 
     public DTONumber getDTODriverEmployee() {
         return dTODriverEmployee;
     }
 
-    public void setDTODriverEmployee(DTONumber dTODriverEmployee) {
-        this.dTODriverEmployee = dTODriverEmployee;
-    }
-
     public Truck getTruck() {
         return truck;
-    }
-
-    public void setTruck(Truck truck) {
-        this.truck = truck;
     }
 
     public DTOCode getDTOTruck() {
         return dTOTruck;
     }
 
-    public void setDTOTruck(DTOCode dTOTruck) {
-        this.dTOTruck = dTOTruck;
-    }
-
     public StockRoom getProcessingStockRoom() {
         return processingStockRoom;
-    }
-
-    public void setProcessingStockRoom(StockRoom processingStockRoom) {
-        this.processingStockRoom = processingStockRoom;
     }
 
     public OrderPriority getOrderPriority() {
         return orderPriority;
     }
 
-    public void setOrderPriority(OrderPriority orderPriority) {
-        this.orderPriority = orderPriority;
-    }
-
     public WorkOrderReferenceNumber getWorkOrderReferenceNumber() {
         return workOrderReferenceNumber;
-    }
-
-    public void setWorkOrderReferenceNumber(WorkOrderReferenceNumber workOrderReferenceNumber) {
-        this.workOrderReferenceNumber = workOrderReferenceNumber;
     }
 
     public DeliveryTerms getDeliveryTerms() {
         return deliveryTerms;
     }
 
-    public void setDeliveryTerms(DeliveryTerms deliveryTerms) {
-        this.deliveryTerms = deliveryTerms;
-    }
-
     public ShipmentType getShipmentType() {
         return shipmentType;
     }
 
-    public void setShipmentType(ShipmentType shipmentType) {
-        this.shipmentType = shipmentType;
-    }
-
     public CommunicationMethod getCommunicationMethod() {
         return communicationMethod;
-    }
-
-    public void setCommunicationMethod(CommunicationMethod communicationMethod) {
-        this.communicationMethod = communicationMethod;
     }
 
     public ContactPerson getContactPerson() {
@@ -520,16 +424,8 @@ public class WorkOrder extends PersistentObject {
         return deliveryAddress;
     }
 
-    public void setDeliveryAddress(Address deliveryAddress) {
-        this.deliveryAddress = deliveryAddress;
-    }
-
     public SysUserProfile getApprovalUser() {
         return approvalUser;
-    }
-
-    public void setApprovalUser(SysUserProfile approvalUser) {
-        this.approvalUser = approvalUser;
     }
 
     public PurchaseOrderHeader getPoh() {
@@ -568,104 +464,52 @@ public class WorkOrder extends PersistentObject {
         return createdBy;
     }
 
-    public void setCreatedBy(String createdBy) {
-        this.createdBy = createdBy;
-    }
-
     public String getWebUserName() {
         return webUserName;
-    }
-
-    public void setWebUserName(String webUserName) {
-        this.webUserName = webUserName;
     }
 
     public String getWebOrderApprovalUser() {
         return webOrderApprovalUser;
     }
 
-    public void setWebOrderApprovalUser(String webOrderApprovalUser) {
-        this.webOrderApprovalUser = webOrderApprovalUser;
-    }
-
     public Date getWebOrderApprovalDate() {
         return webOrderApprovalDate;
-    }
-
-    public void setWebOrderApprovalDate(Date webOrderApprovalDate) {
-        this.webOrderApprovalDate = webOrderApprovalDate;
     }
 
     public String getActivePickListNumbers() {
         return activePickListNumbers;
     }
 
-    public void setActivePickListNumbers(String activePickListNumbers) {
-        this.activePickListNumbers = activePickListNumbers;
-    }
-
     public String getHistoryPickListNumbers() {
         return historyPickListNumbers;
-    }
-
-    public void setHistoryPickListNumbers(String historyPickListNumbers) {
-        this.historyPickListNumbers = historyPickListNumbers;
     }
 
     public Date getLastPrintedDate() {
         return lastPrintedDate;
     }
 
-    public void setLastPrintedDate(Date lastPrintedDate) {
-        this.lastPrintedDate = lastPrintedDate;
-    }
-
     public long getLastPrintedSystemUserID() {
         return lastPrintedSystemUserID;
-    }
-
-    public void setLastPrintedSystemUserID(long lastPrintedSystemUserID) {
-        this.lastPrintedSystemUserID = lastPrintedSystemUserID;
     }
 
     public int getAvailability() {
         return availability;
     }
 
-    public void setAvailability(int availability) {
-        this.availability = availability;
-    }
-
     public Timestamp getAvailabilityTimestamp() {
         return availabilityTimestamp;
-    }
-
-    public void setAvailabilityTimestamp(Timestamp availabilityTimestamp) {
-        this.availabilityTimestamp = availabilityTimestamp;
     }
 
     public Timestamp getReservationTimestamp() {
         return reservationTimestamp;
     }
 
-    public void setReservationTimestamp(Timestamp reservationTimestamp) {
-        this.reservationTimestamp = reservationTimestamp;
-    }
-
     public Timestamp getApprovalTimestamp() {
         return approvalTimestamp;
     }
 
-    public void setApprovalTimestamp(Timestamp approvalTimestamp) {
-        this.approvalTimestamp = approvalTimestamp;
-    }
-
     public Timestamp getStockroomTransferTimeStamp() {
         return stockroomTransferTimeStamp;
-    }
-
-    public void setStockroomTransferTimeStamp(Timestamp stockroomTransferTimeStamp) {
-        this.stockroomTransferTimeStamp = stockroomTransferTimeStamp;
     }
 
     public Date getExportDate() {
@@ -680,10 +524,6 @@ public class WorkOrder extends PersistentObject {
         return sLADeliveryDate;
     }
 
-    public void setSLADeliveryDate(Date sLADeliveryDate) {
-        this.sLADeliveryDate = sLADeliveryDate;
-    }
-
     public Date getInternalShippingDate() {
         return internalShippingDate;
     }
@@ -694,10 +534,6 @@ public class WorkOrder extends PersistentObject {
 
     public int getRanking() {
         return ranking;
-    }
-
-    public void setRanking(int ranking) {
-        this.ranking = ranking;
     }
 
     public int getExecutedBy() {
@@ -712,16 +548,8 @@ public class WorkOrder extends PersistentObject {
         return addedToItemPickingPool;
     }
 
-    public void setAddedToItemPickingPool(int addedToItemPickingPool) {
-        this.addedToItemPickingPool = addedToItemPickingPool;
-    }
-
     public String getAxaptaVKONr() {
         return axaptaVKONr;
-    }
-
-    public void setAxaptaVKONr(String axaptaVKONr) {
-        this.axaptaVKONr = axaptaVKONr;
     }
 
     public String getOpportunity() {
@@ -752,10 +580,6 @@ public class WorkOrder extends PersistentObject {
         return billToCustomerRelated;
     }
 
-    public void setBillToCustomerRelated(boolean billToCustomerRelated) {
-        this.billToCustomerRelated = billToCustomerRelated;
-    }
-
     public boolean isAllowPhasedDelivery() {
         return allowPhasedDelivery;
     }
@@ -768,16 +592,8 @@ public class WorkOrder extends PersistentObject {
         return labelsPrinted;
     }
 
-    public void setLabelsPrinted(boolean labelsPrinted) {
-        this.labelsPrinted = labelsPrinted;
-    }
-
     public boolean isEmblemPickListPrinted() {
         return emblemPickListPrinted;
-    }
-
-    public void setEmblemPickListPrinted(boolean emblemPickListPrinted) {
-        this.emblemPickListPrinted = emblemPickListPrinted;
     }
 
     public boolean isPickListPrinted() {
@@ -792,32 +608,16 @@ public class WorkOrder extends PersistentObject {
         return workOrderPrinted;
     }
 
-    public void setWorkOrderPrinted(boolean workOrderPrinted) {
-        this.workOrderPrinted = workOrderPrinted;
-    }
-
     public boolean isExistSubstitutes() {
         return existSubstitutes;
-    }
-
-    public void setExistSubstitutes(boolean existSubstitutes) {
-        this.existSubstitutes = existSubstitutes;
     }
 
     public boolean isDirectInvoice() {
         return directInvoice;
     }
 
-    public void setDirectInvoice(boolean directInvoice) {
-        this.directInvoice = directInvoice;
-    }
-
     public boolean isReplacement() {
         return replacement;
-    }
-
-    public void setReplacement(boolean replacement) {
-        this.replacement = replacement;
     }
 
     public boolean isFixedStockRoom() {
@@ -856,39 +656,19 @@ public class WorkOrder extends PersistentObject {
         return blocked;
     }
 
-    public void setBlocked(boolean blocked) {
-        this.blocked = blocked;
-    }
-
     public boolean isOffer() {
         return offer;
-    }
-
-    public void setOffer(boolean offer) {
-        this.offer = offer;
     }
 
     public boolean isApprovedByCustomer() {
         return approvedByCustomer;
     }
 
-    public void setApprovedByCustomer(boolean approvedByCustomer) {
-        this.approvedByCustomer = approvedByCustomer;
-    }
-
     public boolean isHasModifications() {
         return hasModifications;
     }
 
-    public void setHasModifications(boolean hasModifications) {
-        this.hasModifications = hasModifications;
-    }
-
     public boolean isHasEmblemTemplate() {
         return hasEmblemTemplate;
-    }
-
-    public void setHasEmblemTemplate(boolean hasEmblemTemplate) {
-        this.hasEmblemTemplate = hasEmblemTemplate;
     }
 }

@@ -19,8 +19,4 @@ public class WorkOrderLine extends PersistentObject {
     public WorkOrder getWorkOrder() {
         return workOrder;
     }
-
-    public void setWorkOrder(WorkOrder workOrder) {
-        this.workOrder = workOrder;
-    }
 }

@@ -21,8 +21,4 @@ public class Employee extends PersistentObject {
     public long getEmployeeNumber() {
         return employeeNumber;
     }
-
-    public void setEmployeeNumber(long employeeNumber) {
-        this.employeeNumber = employeeNumber;
-    }
 }

@@ -28,8 +28,4 @@ public class Modification extends PersistentObject {
     public boolean isStockWithStandardSize() {
         return stockWithStandardSize;
     }
-
-    public void setStockWithStandardSize(boolean stockWithStandardSize) {
-        this.stockWithStandardSize = stockWithStandardSize;
-    }
 }

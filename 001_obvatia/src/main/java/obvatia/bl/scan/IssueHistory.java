@@ -89,10 +89,6 @@ public class IssueHistory extends PersistentObject {
         this.reasonCode = reasonCode;
     }
 
-    public QualityGrade getIssueGrade() {
-        return issueGrade;
-    }
-
     public void setIssueGrade(QualityGrade issueGrade) {
         this.issueGrade = issueGrade;
     }
@@ -137,32 +133,16 @@ public class IssueHistory extends PersistentObject {
         this.quantity = quantity;
     }
 
-    public Timestamp getAssignDate() {
-        return assignDate;
-    }
-
     public void setAssignDate(Timestamp assignDate) {
         this.assignDate = assignDate;
-    }
-
-    public int getAssignYear() {
-        return assignYear;
     }
 
     public void setAssignYear(int assignYear) {
         this.assignYear = assignYear;
     }
 
-    public int getAssignWeek() {
-        return assignWeek;
-    }
-
     public void setAssignWeek(int assignWeek) {
         this.assignWeek = assignWeek;
-    }
-
-    public int getAssignDay() {
-        return assignDay;
     }
 
     public void setAssignDay(int assignDay) {
@@ -191,10 +171,6 @@ public class IssueHistory extends PersistentObject {
 
     public void setInCircWeek(int inCircWeek) {
         this.inCircWeek = inCircWeek;
-    }
-
-    public int getInCircDay() {
-        return inCircDay;
     }
 
     public void setInCircDay(int inCircDay) {

@@ -85,32 +85,16 @@ public class OutOfCirculationHistory extends PersistentObject {
         this.primaryID = primaryID;
     }
 
-    public Timestamp getOutOfCircDate() {
-        return outOfCircDate;
-    }
-
     public void setOutOfCircDate(Timestamp outOfCircDate) {
         this.outOfCircDate = outOfCircDate;
-    }
-
-    public int getOutOfCircYear() {
-        return outOfCircYear;
     }
 
     public void setOutOfCircYear(int outOfCircYear) {
         this.outOfCircYear = outOfCircYear;
     }
 
-    public int getOutOfCircWeek() {
-        return outOfCircWeek;
-    }
-
     public void setOutOfCircWeek(int outOfCircWeek) {
         this.outOfCircWeek = outOfCircWeek;
-    }
-
-    public int getOutOfCircDay() {
-        return outOfCircDay;
     }
 
     public void setOutOfCircDay(int outOfCircDay) {
@@ -205,24 +189,12 @@ public class OutOfCirculationHistory extends PersistentObject {
         this.customerRelated = customerRelated;
     }
 
-    public int getChargeType() {
-        return chargeType;
-    }
-
     public void setChargeType(int chargeType) {
         this.chargeType = chargeType;
     }
 
-    public double getEnteredPercentage() {
-        return enteredPercentage;
-    }
-
     public void setEnteredPercentage(double enteredPercentage) {
         this.enteredPercentage = enteredPercentage;
-    }
-
-    public long getInvoiceHeaderID() {
-        return invoiceHeaderID;
     }
 
     public void setInvoiceHeaderID(long invoiceHeaderID) {

@@ -40,10 +40,6 @@ public class OutOfStockHistory extends PersistentObject {
         super(id);
     }
 
-    public BusinessUnit getProcessedBusinessUnit() {
-        return processedBusinessUnit;
-    }
-
     public void setProcessedBusinessUnit(BusinessUnit processedBusinessUnit) {
         this.processedBusinessUnit = processedBusinessUnit;
     }
@@ -54,10 +50,6 @@ public class OutOfStockHistory extends PersistentObject {
 
     public void setStockroom(StockRoom stockroom) {
         this.stockroom = stockroom;
-    }
-
-    public UniqueItem getUniqueitem() {
-        return uniqueitem;
     }
 
     public void setUniqueitem(UniqueItem uniqueitem) {
@@ -72,32 +64,16 @@ public class OutOfStockHistory extends PersistentObject {
         this.primaryId = primaryId;
     }
 
-    public Timestamp getOutOfStockDate() {
-        return outOfStockDate;
-    }
-
     public void setOutOfStockDate(Timestamp outOfStockDate) {
         this.outOfStockDate = outOfStockDate;
-    }
-
-    public int getOutOfStockYear() {
-        return outOfStockYear;
     }
 
     public void setOutOfStockYear(int outOfStockYear) {
         this.outOfStockYear = outOfStockYear;
     }
 
-    public int getOutOfStockWeek() {
-        return outOfStockWeek;
-    }
-
     public void setOutOfStockWeek(int outOfStockWeek) {
         this.outOfStockWeek = outOfStockWeek;
-    }
-
-    public int getOutOfStockDay() {
-        return outOfStockDay;
     }
 
     public void setOutOfStockDay(int outOfStockDay) {

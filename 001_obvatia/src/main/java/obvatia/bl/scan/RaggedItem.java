@@ -105,10 +105,6 @@ public class RaggedItem extends PersistentObject {
         this.businessUnit = businessUnit;
     }
 
-    public Timestamp getRagTimestamp() {
-        return ragTimestamp;
-    }
-
     public void setRagTimestamp(Timestamp ragTimestamp) {
         this.ragTimestamp = ragTimestamp;
     }
@@ -161,10 +157,6 @@ public class RaggedItem extends PersistentObject {
         this.customerOwned = customerOwned;
     }
 
-    public CustomerLink getRelatedCustomerLink() {
-        return relatedCustomerLink;
-    }
-
     public void setRelatedCustomerLink(CustomerLink relatedCustomerLink) {
         this.relatedCustomerLink = relatedCustomerLink;
     }
@@ -215,10 +207,6 @@ public class RaggedItem extends PersistentObject {
 
     public void setWearerEmploymentLink(WearerEmploymentLink wearerEmploymentLink) {
         this.wearerEmploymentLink = wearerEmploymentLink;
-    }
-
-    public WearerEmploymentLink getLastWearerEmploymentLink() {
-        return lastWearerEmploymentLink;
     }
 
     public void setLastWearerEmploymentLink(WearerEmploymentLink lastWearerEmploymentLink) {
@@ -361,10 +349,6 @@ public class RaggedItem extends PersistentObject {
         this.numberOfIssues = numberOfIssues;
     }
 
-    public int getDaysInCirculation() {
-        return daysInCirculation;
-    }
-
     public void setDaysInCirculation(int daysInCirculation) {
         this.daysInCirculation = daysInCirculation;
     }
@@ -413,14 +397,6 @@ public class RaggedItem extends PersistentObject {
         return replacementWorkOrderNumber;
     }
 
-    public void setReplacementWorkOrderNumber(long replacementWorkOrderNumber) {
-        this.replacementWorkOrderNumber = replacementWorkOrderNumber;
-    }
-
-    public long getLossChargeInvoiceLineID() {
-        return lossChargeInvoiceLineID;
-    }
-
     public void setLossChargeInvoiceLineID(long lossChargeInvoiceLineID) {
         this.lossChargeInvoiceLineID = lossChargeInvoiceLineID;
     }
@@ -447,10 +423,6 @@ public class RaggedItem extends PersistentObject {
 
     public void setHistReplacementPriceLastUse(double histReplacementPriceLastUse) {
         this.histReplacementPriceLastUse = histReplacementPriceLastUse;
-    }
-
-    public double getResidualValuePercentage() {
-        return residualValuePercentage;
     }
 
     public void setResidualValuePercentage(double residualValuePercentage) {

@@ -50,10 +50,6 @@ public class Scan extends PersistentObject {
         super(id);
     }
 
-    public Timestamp getScanTimestamp() {
-        return scanTimestamp;
-    }
-
     public void setScanTimestamp(Timestamp scanTimestamp) {
         this.scanTimestamp = scanTimestamp;
     }
@@ -216,10 +212,6 @@ public class Scan extends PersistentObject {
 
     public void setWeek(int week) {
         this.week = week;
-    }
-
-    public int getDayNo() {
-        return dayNo;
     }
 
     public void setDayNo(int dayNo) {

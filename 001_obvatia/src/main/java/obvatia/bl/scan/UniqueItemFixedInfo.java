@@ -175,10 +175,6 @@ public class UniqueItemFixedInfo extends PersistentObject {
         return lossChargeInvoiceLine;
     }
 
-    public void setLossChargeInvoiceLine(InvoiceLine lossChargeInvoiceLine) {
-        this.lossChargeInvoiceLine = lossChargeInvoiceLine;
-    }
-
     public double getHistReplacementPriceFirstUse() {
         return histReplacementPriceFirstUse;
     }

@@ -41,48 +41,24 @@ public class UniqueItemNonPool extends UniqueItem {
         return garmentSequenceNumber;
     }
 
-    public void setGarmentSequenceNumber(int garmentSequenceNumber) {
-        this.garmentSequenceNumber = garmentSequenceNumber;
-    }
-
     public int getWashesThisIssue() {
         return washesThisIssue;
-    }
-
-    public void setWashesThisIssue(int washesThisIssue) {
-        this.washesThisIssue = washesThisIssue;
     }
 
     public int getRepairsThisIssue() {
         return repairsThisIssue;
     }
 
-    public void setRepairsThisIssue(int repairsThisIssue) {
-        this.repairsThisIssue = repairsThisIssue;
-    }
-
     public int getRewashThisIssue() {
         return rewashThisIssue;
-    }
-
-    public void setRewashThisIssue(int rewashThisIssue) {
-        this.rewashThisIssue = rewashThisIssue;
     }
 
     public boolean isFreeExtraGarment() {
         return freeExtraGarment;
     }
 
-    public void setFreeExtraGarment(boolean freeExtraGarment) {
-        this.freeExtraGarment = freeExtraGarment;
-    }
-
     public Date getEndDateFreeExtra() {
         return endDateFreeExtra;
-    }
-
-    public void setEndDateFreeExtra(Date endDateFreeExtra) {
-        this.endDateFreeExtra = endDateFreeExtra;
     }
 
     public WorkOrderLine getReplacementWorkOrderLine() {

@@ -18,22 +18,6 @@ public class WebServiceTransaction implements Serializable {
         this.recordID = recordID;
     }
 
-    public String getAction() {
-        return action;
-    }
-
-    public long getScanID() {
-        return scanID;
-    }
-
-    public long getRecordID() {
-        return recordID;
-    }
-
-    public String getTableName() {
-        return tableName;
-    }
-
     public void setTableName(String tableName) {
         this.tableName = tableName;
     }

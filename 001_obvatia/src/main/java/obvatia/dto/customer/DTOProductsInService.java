@@ -16,31 +16,15 @@ public class DTOProductsInService implements Serializable {
         return deliverySchemeFrequency;
     }
 
-    public void setDeliverySchemeFrequency(String deliverySchemeFrequency) {
-        this.deliverySchemeFrequency = deliverySchemeFrequency;
-    }
-
     public String getStopCodeDesc() {
         return stopCodeDesc;
-    }
-
-    public void setStopCodeDesc(String stopCodeDesc) {
-        this.stopCodeDesc = stopCodeDesc;
     }
 
     public double getWeeklyRevenue() {
         return weeklyRevenue;
     }
 
-    public void setWeeklyRevenue(double weeklyRevenue) {
-        this.weeklyRevenue = weeklyRevenue;
-    }
-
     public String getWeeklyRevenueTypeDesc() {
         return weeklyRevenueTypeDesc;
-    }
-
-    public void setWeeklyRevenueTypeDesc(String weeklyRevenueTypeDesc) {
-        this.weeklyRevenueTypeDesc = weeklyRevenueTypeDesc;
     }
 }

@@ -179,10 +179,6 @@ public class DTOPackingNote extends PersistentObject
         this.departmentNumber = departmentNumber;
     }
 
-    public String getDepartmentDescription() {
-        return departmentDescription;
-    }
-
     public void setDepartmentDescription(String departmentDescription) {
         this.departmentDescription = departmentDescription;
     }
@@ -203,10 +199,6 @@ public class DTOPackingNote extends PersistentObject
         this.distributionPointNumber = distributionPointNumber;
     }
 
-    public String getDistributionPointDescription() {
-        return distributionPointDescription;
-    }
-
     public void setDistributionPointDescription(String distributionPointDescription) {
         this.distributionPointDescription = distributionPointDescription;
     }
@@ -219,16 +211,8 @@ public class DTOPackingNote extends PersistentObject
         this.deliveryPointCode = deliveryPointCode;
     }
 
-    public String getDeliveryPointDescription() {
-        return deliveryPointDescription;
-    }
-
     public void setDeliveryPointDescription(String deliveryPointDescription) {
         this.deliveryPointDescription = deliveryPointDescription;
-    }
-
-    public String getEmployeeName() {
-        return employeeName;
     }
 
     public void setEmployeeName(String employeeName) {
@@ -283,40 +267,20 @@ public class DTOPackingNote extends PersistentObject
         this.transportArticleDesc = transportArticleDesc;
     }
 
-    public String getProcessBUCode() {
-        return processBUCode;
-    }
-
     public void setProcessBUCode(String processBUCode) {
         this.processBUCode = processBUCode;
-    }
-
-    public String getProcessBUDescription() {
-        return processBUDescription;
     }
 
     public void setProcessBUDescription(String processBUDescription) {
         this.processBUDescription = processBUDescription;
     }
 
-    public String getInvoiceBUDescription() {
-        return invoiceBUDescription;
-    }
-
     public void setInvoiceBUDescription(String invoiceBUDescription) {
         this.invoiceBUDescription = invoiceBUDescription;
     }
 
-    public String getInternalProcessingBUCode() {
-        return internalProcessingBUCode;
-    }
-
     public void setInternalProcessingBUCode(String internalProcessingBUCode) {
         this.internalProcessingBUCode = internalProcessingBUCode;
-    }
-
-    public String getInternalProcessingBUDescription() {
-        return internalProcessingBUDescription;
     }
 
     public void setInternalProcessingBUDescription(String internalProcessingBUDescription) {
@@ -457,10 +421,6 @@ public class DTOPackingNote extends PersistentObject
 
     public void setConsNoteEmailStatus(int consNoteEmailStatus) {
         this.consNoteEmailStatus = consNoteEmailStatus;
-    }
-
-    public String getFreeOfChargeReasonCode() {
-        return freeOfChargeReasonCode;
     }
 
     public void setFreeOfChargeReasonCode(String freeOfChargeReasonCode) {
@@ -635,10 +595,6 @@ public class DTOPackingNote extends PersistentObject
         this.proofOfDeliveryExternalId = proofOfDeliveryExternalId;
     }
 
-    public int getProofOfDeliveryEmailStatus() {
-        return proofOfDeliveryEmailStatus;
-    }
-
     public void setProofOfDeliveryEmailStatus(int proofOfDeliveryEmailStatus) {
         this.proofOfDeliveryEmailStatus = proofOfDeliveryEmailStatus;
     }
@@ -649,10 +605,6 @@ public class DTOPackingNote extends PersistentObject
 
     public void setInternalProofOfDelivery(boolean internalProofOfDelivery) {
         this.internalProofOfDelivery = internalProofOfDelivery;
-    }
-
-    public String getProofOfDeliveryInternalId() {
-        return proofOfDeliveryInternalId;
     }
 
     public void setProofOfDeliveryInternalId(String proofOfDeliveryInternalId) {
@@ -715,10 +667,6 @@ public class DTOPackingNote extends PersistentObject
         this.cleanroomBatch = cleanroomBatch;
     }
 
-    public List<String> getCleanroomBatchNumberList() {
-        return cleanroomBatchNumberList;
-    }
-
     public void setCleanroomBatchNumberList(List<String> cleanroomBatchNumberList) {
         this.cleanroomBatchNumberList = cleanroomBatchNumberList;
     }
@@ -729,10 +677,6 @@ public class DTOPackingNote extends PersistentObject
 
     public void setRouteControlId(Long routeControlId) {
         this.routeControlId = routeControlId;
-    }
-
-    public Date getRouteControlDrivingDate() {
-        return routeControlDrivingDate;
     }
 
     public void setRouteControlDrivingDate(Date routeControlDrivingDate) {

@@ -16,31 +16,15 @@ public class DTOProduct extends PersistentObjectDesc {
         return typeOfMerchandise;
     }
 
-    public void setTypeOfMerchandise(byte typeOfMerchandise) {
-        this.typeOfMerchandise = typeOfMerchandise;
-    }
-
     public boolean isModel() {
         return model;
-    }
-
-    public void setModel(boolean model) {
-        this.model = model;
     }
 
     public boolean isPack() {
         return pack;
     }
 
-    public void setPack(boolean pack) {
-        this.pack = pack;
-    }
-
     public PersistentObjectDesc getDTOColor() {
         return dtoColor;
-    }
-
-    public void setDTOColor(PersistentObjectDesc dtoColor) {
-        this.dtoColor = dtoColor;
     }
 }

@@ -13,8 +13,4 @@ public class RestMobileDeviceInfoDTO implements Serializable {
     public DTOMobileDeviceInfo getMobileDeviceInfo() {
         return mobileDeviceInfo;
     }
-
-    public void setMobileDeviceInfo(DTOMobileDeviceInfo mobileDeviceInfo) {
-        this.mobileDeviceInfo = mobileDeviceInfo;
-    }
 }

@@ -11,8 +11,4 @@ public class ReportServerConnectionException extends Exception {
         super(message);
         this.details = details;
     }
-
-    public String getDetails() {
-        return details;
-    }
 }
