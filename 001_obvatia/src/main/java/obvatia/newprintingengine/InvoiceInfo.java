@@ -19,6 +19,10 @@ public class InvoiceInfo implements Serializable {
         return invoiceID;
     }
 
+    public void setInvoiceID(long invoiceID) {
+        this.invoiceID = invoiceID;
+    }
+
     public long getInvoiceNumber() {
         return invoiceNumber;
     }
@@ -47,7 +51,15 @@ public class InvoiceInfo implements Serializable {
         return deltoCustNumber;
     }
 
+    public void setDeltoCustNumber(long deltoCustNumber) {
+        this.deltoCustNumber = deltoCustNumber;
+    }
+
     public int getEmailPdfPrefix() {
         return emailPdfPrefix;
+    }
+
+    public void setEmailPdfPrefix(int emailPdfPrefix) {
+        this.emailPdfPrefix = emailPdfPrefix;
     }
 }

@@ -99,12 +99,24 @@ public class ReportEngineNew {
         return printToPostscript;
     }
 
+    public void setPrintToPostscript(boolean printToPostscript) {
+        this.printToPostscript = printToPostscript;
+    }
+
     public boolean isApplyPDFTemplate() {
         return applyPDFTemplate;
     }
 
+    public void setApplyPDFTemplate(boolean applyPDFTemplate) {
+        this.applyPDFTemplate = applyPDFTemplate;
+    }
+
     public InvoiceInfo getInvoiceInfo() {
         return invoiceInfo;
+    }
+
+    public void setInvoiceInfo(InvoiceInfo invoiceInfo) {
+        this.invoiceInfo = invoiceInfo;
     }
 
     public Locale getLocale() {

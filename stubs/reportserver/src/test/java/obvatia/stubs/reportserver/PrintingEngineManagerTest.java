@@ -12,6 +12,7 @@ import obvatia.bl.applicationaccess.PredefinedReportSettings;
 import obvatia.bl.applicationaccess.PrinterPerWorkstation;
 import obvatia.bl.applicationaccess.Workstation;
 import obvatia.newprintingengine.AbstractPrintBatch;
+import obvatia.newprintingengine.InvoiceInfo;
 import obvatia.newprintingengine.JReportPreviewFrameNew;
 import obvatia.newprintingengine.OnePrintJobBatch;
 import obvatia.newprintingengine.PrintingEngineManager;
@@ -69,6 +70,28 @@ public class PrintingEngineManagerTest {
         assertTrue(url, url.startsWith("http://localhost:11151/?report=file:Invoice.rpt&param_customer=42"
                                        + "&param_item=[a,b]&"));
         assertTrue(url, url.endsWith("&absoperation=p"));
+    }
+
+    @Test
+    public void invoiceReportUrlCarriesTheInvoiceAndTheTemplatesInvoiceId() throws Exception {
+        InvoiceInfo info = new InvoiceInfo();
+        info.setInvoiceNumber(5001);
+        info.setReportType(1);
+        info.setCustomerNumber(42);
+        info.setDeltoCustNumber(43);
+        info.setInvoiceID(777);
+        ReportEngineNew ren = ReportStands.invoice();
+        ren.setInvoiceInfo(info);
+        ren.setApplyPDFTemplate(true);
+
+        String url = pem.setReportURL(PrintingEngineManager.EXPORT, ren);
+
+        assertTrue(url, url.contains("&invoicenumber=5001&reporttype=1&customernumber=42&deltocustnumber=43"
+                                     + "&invoiceID=777&"));
+        ren.setApplyPDFTemplate(false);
+        url = pem.setReportURL(PrintingEngineManager.EXPORT, ren);
+        assertTrue(url, url.contains("&deltocustnumber=43&"));
+        assertFalse(url, url.contains("invoiceID"));
     }
 
     @Test
