@@ -4,7 +4,7 @@ public enum ContactTeleservicesStatusMappingEnum {
 
 	OPEN("Open", 1), 
 	AUS_IN_PROGRESS("AUS In Progress", 3), 
-	AUS_CALLBACK("AUS 100% Callback", 6),
+	AUS_CALLBACK("AUS 100% Callback", 4),
 	CLOSED("Closed", 6),
 	REOPEN("Reopen", 3);
 

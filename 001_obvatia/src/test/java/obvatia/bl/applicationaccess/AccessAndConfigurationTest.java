@@ -196,7 +196,7 @@ public class AccessAndConfigurationTest {
 
         assertEquals(Contact.STATUS_NEW, ContactTeleservicesStatusMappingEnum.getAbsContactStatus("Open"));
         assertEquals(Contact.STATUS_IN_PROGRESS, ContactTeleservicesStatusMappingEnum.getAbsContactStatus("Reopen"));
-        assertEquals(Contact.STATUS_CLOSED, ContactTeleservicesStatusMappingEnum.getAbsContactStatus("AUS 100% Callback"));
+        assertEquals(Contact.STATUS_COMPLETED, ContactTeleservicesStatusMappingEnum.getAbsContactStatus("AUS 100% Callback"));
         assertEquals(0, ContactTeleservicesStatusMappingEnum.getAbsContactStatus("Unknown"));
     }
 }
