@@ -231,10 +231,11 @@ public class WebMenuDialog extends PersistentObjectDesc implements Comparable<We
 		webMenuDialog.setWebMenuDialogInvFrequencyList( new ArrayList<>() );
 		for ( WebMenuDialogInvFrequency webMenuInvFrequency : webMenuDialogInvFrequencyList )
 		{
-			webMenuInvFrequency.setID( -1L );
-			webMenuInvFrequency.setDbFlag( 'I' );
+			WebMenuDialogInvFrequency webMenuInvFrequencyCopy = ( WebMenuDialogInvFrequency ) webMenuInvFrequency.makeCopy();
+			webMenuInvFrequencyCopy.setID( -1L );
+			webMenuInvFrequencyCopy.setDbFlag( 'I' );
 			
-			webMenuDialog.getWebMenuDialogInvFrequencyList().add( webMenuInvFrequency );
+			webMenuDialog.getWebMenuDialogInvFrequencyList().add( webMenuInvFrequencyCopy );
 		}
 		return webMenuDialog;
 	}
