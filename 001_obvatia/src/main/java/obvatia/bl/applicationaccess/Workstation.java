@@ -1008,7 +1008,7 @@ public class Workstation extends PersistentObject
 		if (w.getWorkstationSpecialScans() != null) {
 			for (WorkstationSpecialScans wss: w.getWorkstationSpecialScans()){
 				wss.setDbFlag('I');
-				wss.setWorkstation(this);
+				wss.setWorkstation(w);
 			}
 		}
 		return w;
