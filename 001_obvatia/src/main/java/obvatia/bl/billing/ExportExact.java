@@ -143,6 +143,8 @@ public class ExportExact {
 			this.bookingTransaction = this.bookingTransaction.substring(this.bookingTransaction.length() - 8, this.bookingTransaction.length());
 		retValue += this.formatString(ABSStringUtils.LeftPad(this.bookingTransaction,8), 8) + COMMA;
 		
+		if (this.description == null)
+			this.description = "";
 		for (int i=0;i<25;i++) {
 			this.description += " ";
 		}
@@ -257,7 +259,7 @@ public class ExportExact {
 			this.bookingTransaction = this.bookingTransaction.substring(this.bookingTransaction.length() - 8, this.bookingTransaction.length());
 		retValue += this.formatString(this.bookingTransaction, 8) + COMMA;
 		
-		if (this.description.length() > 25)
+		if (this.description != null && this.description.length() > 25)
 			retValue += this.formatString(this.description.substring(0, 25), 25) + COMMA;
 		else
 			retValue += this.formatString(this.description, 25) + COMMA;
@@ -349,7 +351,7 @@ public class ExportExact {
 	}
 
 	private String formatString(String value) {
-		return formatString(value,0);
+		return formatString(value, value == null ? 0 : value.length());
 	}
 	
 	private String formatDouble(Double value, int noOfChars, int noOfDecimals) {
