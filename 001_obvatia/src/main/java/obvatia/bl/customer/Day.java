@@ -62,7 +62,7 @@ public class Day extends PersistentObjectDesc implements Comparable {
     public Day(Day toCopy) {
         super(toCopy.getID());
         this.setDayNumber(toCopy.getDayNumber());
-        setAllCodes(toCopy.getAllCodes());
+        setAllCodes(toCopy.getAllCodes() == null ? null : new ArrayList(toCopy.getAllCodes()));
         setAllDescriptions(toCopy.getAllDescriptions());
         setDescription(toCopy.getDescription());
         setColor(toCopy.getColor());
