@@ -318,7 +318,7 @@ public class DistributionPoint extends PersistentObject implements IPOChild, Com
     public boolean compareDistributionPointAndDeliveryPoint(ArrayList<DistributionPoint> distributionPointsList) {
         boolean contains = false;
         for (DistributionPoint dpCompare : distributionPointsList) {
-            if (dpCompare.equals(this) && dpCompare.getDeliveryPoint().equals(this.getDeliveryPoint())) {
+            if (dpCompare.equals(this) && (dpCompare.getDeliveryPoint() == null ? this.getDeliveryPoint() == null : dpCompare.getDeliveryPoint().equals(this.getDeliveryPoint()))) {
                 contains = true;
                 break;
             }
