@@ -533,7 +533,7 @@ public class StandardDeliveryLine extends PersistentObject
             IPOChild tds;
             for(it = temporaryDeliveryStops.iterator(); it.hasNext(); copy.temporaryDeliveryStops.add(tds))
             {
-                tds = (IPOChild)it.next();
+                tds = (IPOChild)((PersistentObject)it.next()).makeCopy();
                 tds.setDbFlag('I');
             }
         }
@@ -544,7 +544,7 @@ public class StandardDeliveryLine extends PersistentObject
             IPOChild tds;
             for(it = temporaryRentStops.iterator(); it.hasNext(); copy.temporaryRentStops.add(tds))
             {
-                tds = (IPOChild)it.next();
+                tds = (IPOChild)((PersistentObject)it.next()).makeCopy();
                 tds.setDbFlag('I');
             }
         }

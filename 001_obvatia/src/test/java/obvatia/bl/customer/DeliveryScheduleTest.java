@@ -2,6 +2,7 @@ package obvatia.bl.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -101,11 +102,12 @@ public class DeliveryScheduleTest {
         StandardDeliveryLine copy = (StandardDeliveryLine) line.makeCopy();
 
         assertEquals(1, copy.getTemporaryDeliveryStops().size());
-        assertSame(deliveryStop, copy.getTemporaryDeliveryStops().get(0));
+        assertNotSame(deliveryStop, copy.getTemporaryDeliveryStops().get(0));
         assertEquals(1, copy.getTemporaryRentStops().size());
-        assertSame(rentStop, copy.getTemporaryRentStops().get(0));
-        assertEquals('I', deliveryStop.getDbFlag());
-        assertEquals('I', rentStop.getDbFlag());
+        assertNotSame(rentStop, copy.getTemporaryRentStops().get(0));
+        assertEquals('I', ((TemporaryDeliveryStop) copy.getTemporaryDeliveryStops().get(0)).getDbFlag());
+        assertEquals('I', ((TemporaryDeliveryStop) copy.getTemporaryRentStops().get(0)).getDbFlag());
+        assertEquals("the line's own stops stay as they were", 0, deliveryStop.getDbFlag() + rentStop.getDbFlag());
     }
 
     @Test
