@@ -758,13 +758,16 @@ public class PackingNote extends PersistentObject {
         PackingNoteVO vo = new PackingNoteVO();
         if (getRoute() != null)
             vo.setPutUpReportPerCustomer(getRoute().getPutUpReportPerCustomer());
-        vo.setDelnoteForBulkputupItems(getCustomer().getDelnoteForBulkputupItems());
+        if (getCustomer() != null)
+            vo.setDelnoteForBulkputupItems(getCustomer().getDelnoteForBulkputupItems());
         vo.setStraightEvenReturn(isStraightEvenReturn());
         vo.setID(getID());
         vo.setNoteNumber(getNoteNumber());
 
-        vo.setTranslateDescription(getCustomer().getLanguage().isTranslateDescription());
-        vo.setCode(getCustomer().getLanguage().getCode());
+        if (getCustomer() != null) {
+            vo.setTranslateDescription(getCustomer().getLanguage().isTranslateDescription());
+            vo.setCode(getCustomer().getLanguage().getCode());
+        }
 
 
         if (getRoute() != null) {
@@ -775,7 +778,8 @@ public class PackingNote extends PersistentObject {
         vo.setOrigin(getOrigin());
         if (getStatus() != null)
             vo.setStatusCode(getStatus().getCode());
-        vo.setCustID(getCustomer().getID());
+        if (getCustomer() != null)
+            vo.setCustID(getCustomer().getID());
         vo.setTimestamp(getTimestamp());
         if (packingNoteReportType == PACKINGNOTEREPORTTYPE_NORMAL ){
             vo.setUseOldPackingNoteReport(true);
@@ -785,7 +789,8 @@ public class PackingNote extends PersistentObject {
             vo.setDepartmentID(distributionPoint.getDepartment().getID());
         }
         vo.setBulkPackingNoteID(getBulkPackingNoteID());
-        vo.setSuppressPrintDelNote(getCustomer().isSuppressPrintDelNote());
+        if (getCustomer() != null)
+            vo.setSuppressPrintDelNote(getCustomer().isSuppressPrintDelNote());
 
         return vo;
     }
