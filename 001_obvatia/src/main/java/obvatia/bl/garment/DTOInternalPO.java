@@ -16,6 +16,10 @@ public class DTOInternalPO implements Serializable {
         return prioritySequenceNumber;
     }
 
+    public void setPrioritySequenceNumber(int prioritySequenceNumber) {
+        this.prioritySequenceNumber = prioritySequenceNumber;
+    }
+
     public String getPriorityCode() {
         return priorityCode;
     }
