@@ -259,12 +259,12 @@ public class PurchaseRequisition extends PersistentObject
 		",qtyToOrder="+this.qtyToOrder+
 		",stockReservationPerGrade="+(this.stockReservationPerGrade==null?"null":this.stockReservationPerGrade.getID())+
 		",aggSupplierProductSize="+(this.aggSupplierProductSize==null?"null":this.aggSupplierProductSize.getID())+
-		",requestedDeliveryDate="+this.requestedDeliveryDate.toString()+
-		",expectedDeliveryDate="+this.expectedDeliveryDate.toString()+
+		",requestedDeliveryDate="+(this.requestedDeliveryDate==null?"null":this.requestedDeliveryDate.toString())+
+		",expectedDeliveryDate="+(this.expectedDeliveryDate==null?"null":this.expectedDeliveryDate.toString())+
 		",shipTo="+this.shipTo+
 		",shipToStockroom="+(this.shipToStockroom==null?"null":this.shipToStockroom.getID())+
 		",billToCompany="+this.billToCompany+
-		",legalEntity="+this.legalEntity.getID()+
+		",legalEntity="+(this.legalEntity==null?"null":this.legalEntity.getID())+
 		",aggSupplierOrderingTerms="+(this.supplierOrderingTerms==null?"null":this.supplierOrderingTerms.getID())+
 		",shipToStockroom="+(this.supplierPriceTerms==null?"null":this.supplierPriceTerms.getID())+
 		",purchasePrice="+this.purchasePrice+
@@ -608,7 +608,7 @@ public class PurchaseRequisition extends PersistentObject
                 ((this.customer==null && pReq.getCustomer()==null)||(this.customer!=null && pReq.getCustomer()!=null && this.customer.getID() == pReq.getCustomer().getID())) &&
                 (this.isCustomerOwned() == pReq.isCustomerOwned()) &&
                 (this.product.getID() == pReq.getProduct().getID()) &&
-                (this.sizeDefinition.getID() == pReq.getSizeDefinition().getID()) && 
+                ((this.sizeDefinition==null && pReq.getSizeDefinition()==null)||(this.sizeDefinition!=null && pReq.getSizeDefinition()!=null && this.sizeDefinition.getID() == pReq.getSizeDefinition().getID())) && 
                 (this.requestedGrade.getID() == pReq.getRequestedGrade().getID()) &&
                 ((this.modification1==null && pReq.getModification1()==null)||(this.modification1!=null && pReq.getModification1()!=null && this.modification1.getID() == pReq.getModification1().getID())) &&
                 ((this.modification2==null && pReq.getModification2()==null)||(this.modification2!=null && pReq.getModification2()!=null && this.modification2.getID() == pReq.getModification2().getID())) &&
@@ -631,7 +631,7 @@ public class PurchaseRequisition extends PersistentObject
     hash = hash*11 + (this.isCustomerOwned()?1:0);
     hash = hash*11 + (this.customer!=null?this.customer.hashCode():0);
     hash = hash*11 + this.product.hashCode();
-    hash = hash*11 + this.sizeDefinition.hashCode();
+    hash = hash*11 + (this.sizeDefinition!=null?this.sizeDefinition.hashCode():0);
     hash = hash*11 + this.requestedGrade.hashCode();
     hash = hash*11 + (this.modification1!=null?modification1.hashCode():0);
     hash = hash*11 + (this.modification2!=null?modification2.hashCode():0);
