@@ -318,7 +318,7 @@ public class WorkOrderStatusControlRowHelper implements IPOTableRowHelper{
                } else if (selType == 0 && wo.getWearerEmployment() != null && wo.getWearerEmployment().getWearer() != null){
                    return wo.getWearerEmployment().getWearer().getRemark();
                } else {
-                   return wo.getAxaptaVKONr();
+                   return null;
                }
             case 67: return wo.getAxaptaVKONr();
             case 68: return wo.isExported();
