@@ -418,6 +418,7 @@ public class Plant extends PersistentObjectDesc implements IPOCodeMLDescription,
 
 	
 	public int getImageSize() {
+		if(image==null) return 0;
 		return image.getInternalImageSize();
 	}
 
