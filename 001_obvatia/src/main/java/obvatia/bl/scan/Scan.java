@@ -50,6 +50,10 @@ public class Scan extends PersistentObject {
         super(id);
     }
 
+    public Timestamp getScanTimestamp() {
+        return scanTimestamp;
+    }
+
     public void setScanTimestamp(Timestamp scanTimestamp) {
         this.scanTimestamp = scanTimestamp;
     }
