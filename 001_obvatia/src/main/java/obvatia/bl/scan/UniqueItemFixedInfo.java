@@ -175,6 +175,10 @@ public class UniqueItemFixedInfo extends PersistentObject {
         return lossChargeInvoiceLine;
     }
 
+    public void setLossChargeInvoiceLine(InvoiceLine lossChargeInvoiceLine) {
+        this.lossChargeInvoiceLine = lossChargeInvoiceLine;
+    }
+
     public double getHistReplacementPriceFirstUse() {
         return histReplacementPriceFirstUse;
     }
