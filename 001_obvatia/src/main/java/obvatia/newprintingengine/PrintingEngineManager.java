@@ -325,7 +325,7 @@ public class PrintingEngineManager {
         defaultProdReportServerClusterID = (rsc != null ? rsc.getID() : -1);
         activeReportServerClusterForScreen = rsc;
 
-        rsc = getDefaultReportServerCluster(1);
+        rsc = getDefaultReportServerCluster(1, true);
         defaultOperReportServerClusterID = (rsc != null ? rsc.getID() : -1);
 
         rsc = getDefaultReportServerCluster(1, false);
@@ -1492,7 +1492,8 @@ public class PrintingEngineManager {
                     logger.error(" ..... Waiting for printService " + printServiceToWaitFor.getName());
                 }
 
-                while (!empty) {
+                while (!empty && (timeoutPeriodForPrintWaiting <= 0L ||
+                                  System.currentTimeMillis() - startTime < timeoutPeriodForPrintWaiting)) {
                     queuedJobCount = getQueuedJobCount(printServiceToWaitFor);
                     Thread.sleep(500);
                     empty = queuedJobCount.equals(zero);

@@ -39,7 +39,8 @@ public class ReportServerChoiceTest {
     public void clustersComeFromTheApplicationServer() {
         assertEquals(3, pem.getAllReportServerClusters().size());
         assertEquals(1, pem.getDefaultProdReportServerClusterID());
-        assertEquals(2, pem.getDefaultOperReportServerClusterID());
+        assertEquals("no operative cluster is marked default", -1, pem.getDefaultOperReportServerClusterID());
+        assertEquals(2, pem.getOtherOperReportServerClusterID());
         assertEquals("localhost:11151 (RMI 11152)", pem.getNextReportServerForCurrentScreen().toString());
     }
 
