@@ -85,6 +85,10 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
      * by two or more threads at the same time.
      */
     private Semaphore semReconnect = new Semaphore(1);
+    /**
+     * Thread that currently executes the method reConnect.
+     */
+    private transient volatile Thread reconnectingThread;
 
     public AbstractWebClientProxyAppServer() {
     }
@@ -256,10 +260,11 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
     private void reConnect() throws ServerArchipelException, AppServerNotFoundException {
         // execute reconnect only one time in a request to the server
         // because after the first reconnect, clientReconnected flag is set to true
-        if (!clientReconnected) {
+        if (!clientReconnected && reconnectingThread != Thread.currentThread()) {
             try {
                 semReconnect.acquire();
                 semConnectLogin.acquire();
+                reconnectingThread = Thread.currentThread();
                 BusinessUnit lastBU = null;
                 if (session != null) {
                     lastBU = session.getBusinessUnit();
@@ -282,6 +287,7 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
             } catch (Exception ex) {
                 appClient.handleWithLogOnly(ex, "");
             } finally {
+                reconnectingThread = null;
                 semConnectLogin.release();
                 semReconnect.release();
             }

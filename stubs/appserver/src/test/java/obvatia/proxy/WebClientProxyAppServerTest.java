@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import obvatia.bl.customer.Language;
+import obvatia.bl.session.UserDisconnectedException;
 import obvatia.bl.session.UserSession;
 import obvatia.callback.CallbackManagerLocal;
 import obvatia.callback.CallbackObject;
@@ -84,6 +85,30 @@ public class WebClientProxyAppServerTest {
         assertEquals(3, proxy.getUserSession().getCurrentLanguage().getID());
         assertTrue(followed.isReconnected());
         CallbackManagerLocal.getInstance().removeCallbackObject(followed.getIdentifier());
+    }
+
+    @Test(timeout = 20000)
+    public void aSessionDroppedAgainWhileReconnectingReachesTheCaller() throws Exception {
+        live = StubAppServer.start(LIVE, StubAppServer.defaultData());
+        WebClientProxyAppServer proxy = new WebClientProxyAppServer(new RecordingAppClient(LIVE), true) {
+            @Override
+            protected UserSession doLogin(LoginInfo loginInfo, boolean fromReconnect) throws Exception {
+                UserSession renewed = super.doLogin(loginInfo, fromReconnect);
+                if (fromReconnect) {
+                    getAuthenticationMgr().logout(renewed.getSessionUUID());
+                }
+                return renewed;
+            }
+        };
+        proxy.loginABSWeb("demo", "demo", "900", 0);
+        proxy.getAuthenticationMgr().logout(proxy.getUserSession().getSessionUUID());
+
+        try {
+            proxy.setCurrentLanguage(new Language(3));
+            fail("a dropped session was used");
+        } catch (UndeclaredThrowableException e) {
+            assertTrue(e.getCause() instanceof UserDisconnectedException);
+        }
     }
 
     @Test
