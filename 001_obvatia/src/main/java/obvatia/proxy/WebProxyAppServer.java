@@ -228,9 +228,9 @@ public abstract class WebProxyAppServer implements IRemoteBridgeClientInvoker{
             	// reset clientReconnected, to allow for reconnection attempt, at the next invocation
 				clientReconnected = false;
                 if (logger.isDebugEnabled())
-                    logger.debug("Remote call failed, 2nd attempt. Cause: " + ex.getMessage());
-                logger.error(ex);
-                return new RemoteInvocationResult();
+                    logger.debug("Remote call failed, 2nd attempt. Cause: " + re.getMessage());
+                logger.error(re);
+                throw re;
             }
         }
     }
@@ -286,12 +286,12 @@ public abstract class WebProxyAppServer implements IRemoteBridgeClientInvoker{
         return getWebservicesRestMgr(null, mobileRestProperties);
     }
 
-    public IWebservicesMgr getWebservicesRestMgr(UserSession session, MobileRestProperties mobileRestProperties) throws Exception {
+    public synchronized IWebservicesMgr getWebservicesRestMgr(UserSession session, MobileRestProperties mobileRestProperties) throws Exception {
         setUserSessionBasedOnAppCode(session, mobileRestProperties);
         return getProxy(IWebservicesMgr.class, (userSession == null ? null : userSession.getSessionUUID()));
     }
 
-    public IWebservicesMgr getWebservicesMgr(UserSession session) throws Exception {
+    public synchronized IWebservicesMgr getWebservicesMgr(UserSession session) throws Exception {
         setUserSessionBasedOnAppCode(session);
         return getProxy(IWebservicesMgr.class, (userSession == null ? null : userSession.getSessionUUID()));
     }

@@ -3,10 +3,14 @@ package obvatia.proxy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import obvatia.bl.session.UserDisconnectedException;
 import obvatia.bl.session.UserSession;
 import obvatia.dto.DTOMobileDeviceInfo;
 import obvatia.stubs.appserver.StubAppServer;
+
+import java.lang.reflect.UndeclaredThrowableException;
 
 import org.junit.Test;
 
@@ -36,6 +40,12 @@ public class WebProxyAppServerTest {
             assertEquals(2, proxy.getAuthenticationMgr().getActiveConnectionsCount());
 
             proxy.logoutMobileUser(mobileUser.getSessionUUID());
+            try {
+                proxy.getWebservicesMgrForMobileServices(mobileUser).getTokensFromRouteControls();
+                fail("a closed session was served");
+            } catch (UndeclaredThrowableException e) {
+                assertTrue(e.getCause() instanceof UserDisconnectedException);
+            }
             proxy.logoutWebMobileUser(webUser);
             assertEquals(0, proxy.getAuthenticationMgr().getActiveConnectionsCount());
         } finally {
