@@ -864,7 +864,7 @@ public class ABSStringUtils {
         }
         StringTokenizer st = new StringTokenizer(languageCode, "_");
         String language = languageCode;
-        String country = languageCode;
+        String country = "";
         if (st.hasMoreTokens()) {
             language = st.nextToken().toLowerCase();
         }
@@ -1255,11 +1255,11 @@ public class ABSStringUtils {
         if (str == null || "".equals(str)) {
             return "";
         }
-        str = str.replace("&amp;", "&"); //before everything else
         str = str.replace("&lt;", "<");
         str = str.replace("&gt;", ">");
         str = str.replace("&quot;", "\"");
         str = str.replace("&apos;", "'");
+        str = str.replace("&amp;", "&"); //after everything else
         return str.trim();
     }
     
@@ -1315,6 +1315,10 @@ public class ABSStringUtils {
     public static void constructListOfConsecutiveString(String bankStartCode, long numberOfBanks,
             boolean skipIOU, List bankLists, int i) {
         obtainAlphaNumericListofStringsInAZRange(bankStartCode, numberOfBanks, bankLists, !skipIOU, 0);
+        // the first range already reaches 'Z', so continue from the character to the left
+        if (i == 0) {
+            i = 1;
+        }
 
         char endChar;
         String firstPart, endPart;

@@ -9,6 +9,9 @@ import static org.junit.Assert.fail;
 
 import java.sql.Date;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -99,7 +102,15 @@ public class ABSStringUtilsTest {
     public void localesAreBuiltFromTheirCodeOnce() {
         Locale dutch = ABSStringUtils.getLocale("nl_be");
         assertEquals(new Locale("nl", "BE"), dutch);
+        assertEquals("a language alone has no country", new Locale("fr"), ABSStringUtils.getLocale("fr"));
         assertSame(dutch, ABSStringUtils.getLocale("nl_be"));
         assertEquals(Locale.getDefault(), ABSStringUtils.getLocale(null));
+    }
+
+    @Test
+    public void consecutiveCodesCarryIntoTheCharacterToTheLeft() {
+        List<String> codes = new ArrayList<>();
+        ABSStringUtils.constructListOfConsecutiveString("AX", 5, false, codes, 0);
+        assertEquals(Arrays.asList("AX", "AY", "AZ", "BA", "BB"), codes);
     }
 }
