@@ -50,7 +50,7 @@ public final class ExceptionHandler extends ExceptionHandlerBase {
    public static final String CLIENT_ERROR_LOG = "ClientErrorLog";
    public static final String CLIENT_JAVA_CONSOLE_LOG = "ClientJavaConsoleLog";
    public static final String HEALTH_CHECK_CLIENT_LOG = "ABSHealthCheckClient.log";
-   private static Locale osLocale = new Locale(System.getProperty("user.language"), System.getProperty("user.country"));
+   private static Locale osLocale = new Locale(System.getProperty("user.language"), System.getProperty("user.country", ""));
    private static boolean nulCharStackLogged;
 
    public static void setUserName(String userName) {
