@@ -686,8 +686,9 @@ public class JGenerationProgress extends JFrame implements IProgressListener, Ac
 
    void this_windowClosing(WindowEvent e)
    {
-    if((userCanCancel)&&(!processCanceled)&&(!processFinished)&&(0 == JOptionPane.showConfirmDialog(this, res.getString("msgDo_you_want_to_stop"), res.getString("msgQuestion"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE)))
+    if((userCanCancel)&&(!processCanceled)&&(!processFinished))
     {
+        if(0 != JOptionPane.showConfirmDialog(this, res.getString("msgDo_you_want_to_stop"), res.getString("msgQuestion"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE)) return;
         btnCancelAndClose.setText(res.getString("btnCancelAndClose_Text"));
         btnCancelAndClose.setEnabled(false);
         processCanceled = true;

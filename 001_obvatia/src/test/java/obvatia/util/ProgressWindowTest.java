@@ -104,16 +104,30 @@ public class ProgressWindowTest {
 
     @Test
     public void cancelAsksFirstAndThenStopsTheProcess() throws Exception {
+        boolean[] finished = new boolean[1];
+        window.addABSProcessListener(new ABSProcessListener() {
+            public void processStarted() {
+            }
+
+            public void processFinished() {
+                finished[0] = true;
+            }
+
+            public void unregisterProcessListener() {
+            }
+        });
         window.startProcess();
         AbstractButton cancel = Windows.button(window, "Cancel");
-        javax.swing.SwingUtilities.invokeLater(cancel::doClick);
-
-        JDialog question = Windows.waitForWindow(JDialog.class, d -> "Question".equals(d.getTitle()));
-        JOptionPane pane = Windows.find(question.getContentPane(), JOptionPane.class).get(0);
-        assertEquals("Do you want to stop the process?", pane.getMessage());
-        Windows.onEdt(() -> { Windows.button(question, "Yes").doClick(); return null; });
+        for (String answer : new String[] { "No", "Yes" }) {
+            javax.swing.SwingUtilities.invokeLater(cancel::doClick);
+            JDialog question = Windows.waitForWindow(JDialog.class, d -> "Question".equals(d.getTitle()));
+            JOptionPane pane = Windows.find(question.getContentPane(), JOptionPane.class).get(0);
+            assertEquals("Do you want to stop the process?", pane.getMessage());
+            Windows.onEdt(() -> { Windows.button(question, answer).doClick(); return null; });
+        }
 
         Windows.waitUntil("the process is cancelled", () -> window.isProcessCancelled());
+        assertFalse("No kept the process and its listeners", finished[0]);
         assertTrue(cancelled);
         assertFalse(cancel.isEnabled());
         assertTrue(window.isShowing());
