@@ -574,6 +574,7 @@ public class JModalGenerationProgress extends JDialog implements IProgressListen
                 processCancelled();
                 return;
             }
+            return;
         }
         // Closing: notify the listeners that the process is finished
         alreadyFinished = true;
