@@ -63,8 +63,8 @@ public class FirebaseController implements Runnable {
                     message.put("to", dtoFirebaseToken.getToken());
                     message.put("priority", "high");
                     message.put("data", data);
-                    StringEntity whatever = new StringEntity(message.toString(), "UTF-8");
-                    httpPost.setEntity(whatever);
+                    StringEntity entity = new StringEntity(message.toString(), "UTF-8");
+                    httpPost.setEntity(entity);
                     CloseableHttpResponse response = httpClient.execute(httpPost);
                     statusCode = response.getStatusLine().getStatusCode();
                     if (statusCode == 200) {
