@@ -2,11 +2,11 @@ package obvatia.bl.applicationaccess;
 
 public enum ContactTeleservicesStatusMappingEnum { 
 
-	OPEN("Open", 1), 
-	AUS_IN_PROGRESS("AUS In Progress", 3), 
-	AUS_CALLBACK("AUS 100% Callback", 4),
-	CLOSED("Closed", 6),
-	REOPEN("Reopen", 3);
+	OPEN("Open", Contact.STATUS_NEW), 
+	AUS_IN_PROGRESS("AUS In Progress", Contact.STATUS_IN_PROGRESS), 
+	AUS_CALLBACK("AUS 100% Callback", Contact.STATUS_COMPLETED),
+	CLOSED("Closed", Contact.STATUS_CLOSED),
+	REOPEN("Reopen", Contact.STATUS_IN_PROGRESS);
 
 	private String srStatus;
 	private int absContactStatus;
@@ -26,13 +26,13 @@ public enum ContactTeleservicesStatusMappingEnum {
 	
 	public static String getSrStatus(int absContactStatus){
 		switch (absContactStatus) {
-		case 1:
+		case Contact.STATUS_NEW:
 			return ContactTeleservicesStatusMappingEnum.OPEN.getSrStatus();
-		case 3:
+		case Contact.STATUS_IN_PROGRESS:
 			return ContactTeleservicesStatusMappingEnum.AUS_IN_PROGRESS.getSrStatus();
-		case 4:
+		case Contact.STATUS_COMPLETED:
 			return ContactTeleservicesStatusMappingEnum.AUS_CALLBACK.getSrStatus();
-		case 6:
+		case Contact.STATUS_CLOSED:
 			return ContactTeleservicesStatusMappingEnum.CLOSED.getSrStatus();
 		default:
 			return "";
