@@ -54,7 +54,7 @@ public class CallbackThread extends Thread {
             remoteCallbackObjectUpdate = getRemoteCallbackObjectUpdate();
 
             // Type 99: the client has been reconnected
-            if (remoteCallbackObjectUpdate.getType() == 99) {
+            if (remoteCallbackObjectUpdate.getType() == CallbackObjectUpdate.TYPE_RECONNECTED) {
                 clientReconnected();
                 remoteCallbackObjectUpdate = getRemoteCallbackObjectUpdate();
             }
@@ -82,7 +82,7 @@ public class CallbackThread extends Thread {
                 remoteCallbackObjectUpdate = getRemoteCallbackObjectUpdate();
                 if(remoteCallbackObjectUpdate != null) {
                     // Type 99: the client has been reconnected
-                    if (remoteCallbackObjectUpdate.getType() == 99) {
+                    if (remoteCallbackObjectUpdate.getType() == CallbackObjectUpdate.TYPE_RECONNECTED) {
                         clientReconnected();
                         remoteCallbackObjectUpdate = getRemoteCallbackObjectUpdate();
                     }

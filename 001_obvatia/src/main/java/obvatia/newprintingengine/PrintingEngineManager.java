@@ -321,14 +321,14 @@ public class PrintingEngineManager {
     public void setAllReportServerClusters(Map<Long,ReportServerCluster> allReportServerClustersByID) {
         this.allReportServerClustersByID = allReportServerClustersByID;
 
-        ReportServerCluster rsc = getDefaultReportServerCluster(0, true);
+        ReportServerCluster rsc = getDefaultReportServerCluster(ReportServerCluster.REPORT_TYPE_PRODUCTION, true);
         defaultProdReportServerClusterID = (rsc != null ? rsc.getID() : -1);
         activeReportServerClusterForScreen = rsc;
 
-        rsc = getDefaultReportServerCluster(1, true);
+        rsc = getDefaultReportServerCluster(ReportServerCluster.REPORT_TYPE_OPERATIVE, true);
         defaultOperReportServerClusterID = (rsc != null ? rsc.getID() : -1);
 
-        rsc = getDefaultReportServerCluster(1, false);
+        rsc = getDefaultReportServerCluster(ReportServerCluster.REPORT_TYPE_OPERATIVE, false);
         otherOperReportServerClusterID = (rsc != null ? rsc.getID() : -1);
     }
 
@@ -1369,7 +1369,7 @@ public class PrintingEngineManager {
     }
 
     public void setReportServerFromConfig(ReportServer reportServerFromConfig) {
-        ReportServerCluster rsc = getDefaultReportServerCluster(0);
+        ReportServerCluster rsc = getDefaultReportServerCluster(ReportServerCluster.REPORT_TYPE_PRODUCTION);
         if (rsc == null || !rsc.isActive()) {
             this.reportServerFromConfig = reportServerFromConfig;
         }
@@ -2355,14 +2355,14 @@ public class PrintingEngineManager {
                     ((dialog.getReportServerCluster() != null) ? dialog.getReportServerCluster().getID() : -1);
 
             if (currentReportServerClusterID <= 0) {
-                if (dialog.getReportType() == 0) {
+                if (dialog.getReportType() == ReportServerCluster.REPORT_TYPE_PRODUCTION) {
                     currentReportServerClusterID = defaultProdReportServerClusterID;
                 }
-                if (dialog.getReportType() == 1) {
+                if (dialog.getReportType() == ReportServerCluster.REPORT_TYPE_OPERATIVE) {
                     currentReportServerClusterID = defaultOperReportServerClusterID;
                 }
 
-                if ((currentReportServerClusterID <= 0) && (dialog.getReportType() == 1)) {
+                if ((currentReportServerClusterID <= 0) && (dialog.getReportType() == ReportServerCluster.REPORT_TYPE_OPERATIVE)) {
                     currentReportServerClusterID = otherOperReportServerClusterID;
                 }
             }

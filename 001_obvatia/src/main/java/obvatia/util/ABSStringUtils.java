@@ -1161,7 +1161,7 @@ public class ABSStringUtils {
             case 6:  //"CP1250";  "WINDOWS-1250";
                 hlp = "CP1250";
                 break;
-            case 7:   //UTF-8
+            case CHARSET_UTF8:   //UTF-8
                 hlp = "UTF-8";
                 break;
             case 8:  //China

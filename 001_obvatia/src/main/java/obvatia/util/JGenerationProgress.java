@@ -196,7 +196,7 @@ public class JGenerationProgress extends JFrame implements IProgressListener, Ac
             }
 
         });
-        txtArea.setFont(new java.awt.Font("Courier new", 0, 12));
+        txtArea.setFont(new java.awt.Font("Courier new", Font.PLAIN, 12));
         this.setVisible(false);
         this.pack();
         centerDialog();
@@ -688,7 +688,7 @@ public class JGenerationProgress extends JFrame implements IProgressListener, Ac
    {
     if((userCanCancel)&&(!processCanceled)&&(!processFinished))
     {
-        if(0 != JOptionPane.showConfirmDialog(this, res.getString("msgDo_you_want_to_stop"), res.getString("msgQuestion"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE)) return;
+        if(JOptionPane.YES_OPTION != JOptionPane.showConfirmDialog(this, res.getString("msgDo_you_want_to_stop"), res.getString("msgQuestion"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE)) return;
         btnCancelAndClose.setText(res.getString("btnCancelAndClose_Text"));
         btnCancelAndClose.setEnabled(false);
         processCanceled = true;

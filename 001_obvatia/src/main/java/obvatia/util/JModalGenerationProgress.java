@@ -150,7 +150,7 @@ public class JModalGenerationProgress extends JDialog implements IProgressListen
                 JModalGenerationProgress.this.this_windowClosing(e);
             }
         });
-        txtArea.setFont(new java.awt.Font("Courier new", 0, 12));
+        txtArea.setFont(new java.awt.Font("Courier new", Font.PLAIN, 12));
         this.setVisible(false);
         pack();
         centerDialog();
@@ -562,7 +562,7 @@ public class JModalGenerationProgress extends JDialog implements IProgressListen
         // If process is not canceled and not finished
         if (userCanCancel && !processCanceled && !processFinished) {
             // If user confirmed stopping the process
-            if (0 == JOptionPane.showConfirmDialog(this,
+            if (JOptionPane.YES_OPTION == JOptionPane.showConfirmDialog(this,
                     res.getString("msgDo_you_want_to_stop"),
                     //Question
                     res.getString("msgQuestion"),

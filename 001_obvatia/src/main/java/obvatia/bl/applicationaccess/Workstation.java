@@ -443,7 +443,7 @@ public class Workstation extends PersistentObject
 		this.delNoteAddForCounting = true;
 		this.delNoteAddFromDelStd = true;
 		this.delNoteAllowAllProducts = false;
-		this.delNoteHistoryConsult = 1;
+		this.delNoteHistoryConsult = DELNOTE_HISTCONSULT_NOTINPAST;
 		this.delNoteRecordWeight = true;
 		this.delNoteReqEmployeeNumber = false;
 		this.delProductFromCPL = true;
@@ -464,7 +464,7 @@ public class Workstation extends PersistentObject
 		this.outscanPoolItems = 0;
 		this.workstationLabelPrinters = null;
 		this.confirmClosingClient = false;
-		this.printOrderForm = 0;
+		this.printOrderForm = PWB_PRINT_OPTIONS_NOT_VISIBLE;
 		this.allowScanContainers = false;
 		this.allowFreeOfChargeDeliv=false;
 		this.keyboardScannerAttached=false;

@@ -674,7 +674,7 @@ public class ARTransaction extends PersistentObject {
 		appliedAmount = 0.00;
 		existcreditcardtransaction = false;
 		isOpenArOnStatementLine = false;
-		creditCardTransactionStatus = 0;
+		creditCardTransactionStatus = CreditCardTransaction.STATUS_NEW;
 		exchangeRateDate = null;
 		plantCountryCurrency = null;
 		amountPlantCurrency = 0;

@@ -28,7 +28,7 @@ public class DistributionPoint extends PersistentObject implements IPOChild, Com
     private DeliveryPoint deliveryPoint;
     private Department department;
     private String legacyDistributionPointNumber;
-    private char dbFlag = (char) 88;
+    private char dbFlag = 'X';
     private String proofOfVisitBarcode;
     private String driverInstruction;
     private StandardDelivery stdDel;

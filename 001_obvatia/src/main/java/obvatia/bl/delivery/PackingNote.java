@@ -879,7 +879,7 @@ public class PackingNote extends PersistentObject {
         this.combinedTransportationNr = -999;
         this.isLinkedNote = false;
         this.isCustomerPNWithProcessedLinkedNotes = false;
-        this.reduceFactor = 0;
+        this.reduceFactor = REDUCE_FACTOR_NOT_APPLICABLE;
         this.deliveryNoteRemark = null;
         this.availableForOutscan = AVAILABLE_FOR_OUTSCAN_YES;
         this.parkedByEmployee = null;

@@ -12,7 +12,7 @@ public class PackingNoteHelper {
     }
 
     public static boolean isCustomerPackingNote(PackingNote packingNote, boolean hasCustomerPackingNote) {
-        return hasCustomerPackingNote && packingNote.getOrigin() == 16;
+        return hasCustomerPackingNote && packingNote.getOrigin() == PackingNote.ORIGIN_CUSTOMER_PACKING_NOTE;
     }
 
     public static boolean isAllowedToProcessOrPrint(PackingNote packingNote, boolean hasCustomerPackingNote) {
@@ -25,7 +25,7 @@ public class PackingNoteHelper {
         return (PackingNoteHelper.isCustomerPackingNote(packingNote, hasCustomerPackingNote) && "40".equals(statusCode) && packingNote.isCustomerPNWithProcessedLinkedNotes())
                 || (PackingNoteHelper.isCustomerPackingNote(packingNote, hasCustomerPackingNote) && ("10".equals(statusCode) || "20".equals(statusCode)))
                 || (packingNote.isLinkedNote() && "30".equals(statusCode))
-                || (("10".equals(statusCode) || "20".equals(statusCode) || "30".equals(statusCode)) && packingNote.getOrigin() != 6 && packingNote.getOrigin() != 13);
+                || (("10".equals(statusCode) || "20".equals(statusCode) || "30".equals(statusCode)) && packingNote.getOrigin() != PackingNote.ORIGIN_BULK_DELIVERY_NOTE && packingNote.getOrigin() != PackingNote.ORIGIN_RESIDENTIAL_DELIVERY_NOTE);
     }
 
     public static int getPrintOrProcessAction(PackingNote packingNote, boolean hasCustomerPackingNote) {

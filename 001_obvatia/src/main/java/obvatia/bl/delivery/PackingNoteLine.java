@@ -1014,7 +1014,7 @@ public class PackingNoteLine extends PersistentObject implements IPOChild {
     assembledQuantity = 0;
     updateRentQty = 0;
     adjustmentReason = null;
-    origin = 0;
+    origin = ORIGIN_GENERATED_BASED_ON_ORDER;
     putUpType = 0;
     deliverySchemes = null;
     freeOfChargeReason = null;
@@ -1030,7 +1030,7 @@ public class PackingNoteLine extends PersistentObject implements IPOChild {
     this.priceCOG = null;
     this.deliverySchemesNonSee = null;
     this.mountingOrderLine = null;
-    this.auxiliaryStatus = 0;
+    this.auxiliaryStatus = PA_AUX_STATUS_NOT_FULLY_SHORTED;
     this.noDeliveryAmount = 0;
     this.standardDeliveryLines = null;
     this.stockCountQty = 0;

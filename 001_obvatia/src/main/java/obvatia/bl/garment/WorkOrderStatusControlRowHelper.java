@@ -443,22 +443,22 @@ public class WorkOrderStatusControlRowHelper implements IPOTableRowHelper{
             case 113:  
                 if (wo.getDtoInternalPO() != null){                	
                 	switch (wo.getDtoInternalPO().getPriorityPurchaseCategory()){
-                		case 0:{
+                		case PurchaseRequisition.CATEGORY_NA:{
                 		    return res.getString("categoryNotApplicable");
                 		}
-                		case 1:{
+                		case PurchaseRequisition.CATEGORY_ALL:{
                 			return res.getString("categoryAll");
                 		}
-                		case 2:{
+                		case PurchaseRequisition.CATEGORY_NEW_CONTRACT:{
                 		    return res.getString("categoryNewContract");
                 		}
-                		case 3:{
+                		case PurchaseRequisition.CATEGORY_RENEWAL:{
                 			return res.getString("categoryRenewal");
                 		}
-                		case 4:{
+                		case PurchaseRequisition.CATEGORY_REPLACEMENT:{
                 		    return res.getString("categoryReplacement");
                 		}
-                		case 5:{
+                		case PurchaseRequisition.CATEGORY_INCREASE_STOCK_LEVEL:{
                 		    return res.getString("categoryIncreaseStockLevel");
                 		}
                 		default:{

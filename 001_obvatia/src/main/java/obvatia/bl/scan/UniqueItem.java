@@ -729,7 +729,7 @@ public abstract class UniqueItem extends PersistentObject implements IUniqueItem
         lastOutScanDate = null;
         lastScanDate = null;
         itemInfoUpdateDate = null;
-        poolItem = 0;
+        poolItem = TYPE_ITEM_STOCK;
         washesTotal = 0;
         repairsTotal = 0;
         rewashTotal = 0;

@@ -110,7 +110,7 @@ public class DTOPackingNoteAssembler
         {
             dtoPackingNote.setStatusCode(pn.getStatus().getCode());
         }
-        if (pn.getOrigin() == 8 && pn.getWeighingTicket() != null)
+        if (pn.getOrigin() == PackingNote.ORIGIN_TRANSFER_WEIGHTS && pn.getWeighingTicket() != null)
         {
             dtoPackingNote.setWeighingTicketNumber(pn.getWeighingTicket().getTicketNumber());
         }
@@ -118,7 +118,7 @@ public class DTOPackingNoteAssembler
         {
             dtoPackingNote.setWeighingTicketNumber(-1);
         }
-        if (pn.getOrigin() == 8 && pn.getWeighingTicket() != null)
+        if (pn.getOrigin() == PackingNote.ORIGIN_TRANSFER_WEIGHTS && pn.getWeighingTicket() != null)
         {
             dtoPackingNote.setWeighingTicketDate(pn.getWeighingTicket().getWeighingDate());
         }

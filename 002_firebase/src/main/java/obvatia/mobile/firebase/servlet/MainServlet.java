@@ -91,7 +91,7 @@ public class MainServlet extends HttpServlet implements IAbsSnmpEnabledServlet {
 
         ExceptionHandler.setLogFileName(logFolder.getPath() + File.separator,
                 "ABSSoluteMobileFirebaseServices", false);
-        ExceptionHandler.setWorkingMode(1);
+        ExceptionHandler.setWorkingMode(ExceptionHandler.RELEASE);
 
         startTimers(path);
 
