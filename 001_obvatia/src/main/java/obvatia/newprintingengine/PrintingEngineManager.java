@@ -427,7 +427,7 @@ public class PrintingEngineManager {
                 do {
                     logger.debug("roundRobin: " + roundRobin + " initial: " + initial + " count: " + count +
                                   " millisAct: " + millisAct + " reportServerActivation: " + getReportServerActivation());
-                    lastReportServer = (ReportServer)clust.getAllReportServers().get(roundRobin);
+                    lastReportServer = clust.getAllReportServers().get(roundRobin);
                     roundRobin = (roundRobin + 1) % count;
                     logger.debug("lastReportServer: " + lastReportServer + " unavailable: " +
                                   lastReportServer.getUnavailable());
@@ -490,8 +490,7 @@ public class PrintingEngineManager {
                 value = null;
                 s = null;
             }
-            String sql = proxyReportServer.getSQL(request);
-            return sql;
+            return proxyReportServer.getSQL(request);
         } catch (NullPointerException npe) {
             throw new PathIncorrectException();
         } catch (Exception ex) {
@@ -816,8 +815,6 @@ public class PrintingEngineManager {
         reportName = reportName.substring(0, reportName.length() - 4);
         reportName = computeRptName(reportName);
 
-        String dlgName = dialogName;
-
         List al = ws.getFormPrintConfigurations();
 
         if (al != null && !al.isEmpty()) {
@@ -827,7 +824,7 @@ public class PrintingEngineManager {
                 fpc = (FormPrintConfiguration)it.next();
                 String predefinedRptName = fpc.getPredefinedReportSettings().getRptFileName();
                 predefinedRptName = computeRptName(predefinedRptName);
-                if ((fpc.getPredefinedReportSettings().getDialogs().getCode().equalsIgnoreCase(dlgName)) &&
+                if ((fpc.getPredefinedReportSettings().getDialogs().getCode().equalsIgnoreCase(dialogName)) &&
                     (predefinedRptName.equalsIgnoreCase(reportName))) {
                     return fpc;
                 }
@@ -1526,7 +1523,7 @@ public class PrintingEngineManager {
         if (isWindowsXP) {
             queuedJobCount = getQueuedPrintJobsFromWindowsXP(printServiceToWaitFor);
         } else {
-            queuedJobCount = (QueuedJobCount)printServiceToWaitFor.getAttribute(QueuedJobCount.class);
+            queuedJobCount = printServiceToWaitFor.getAttribute(QueuedJobCount.class);
         }
 
         return queuedJobCount;

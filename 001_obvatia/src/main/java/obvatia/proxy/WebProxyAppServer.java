@@ -84,7 +84,7 @@ public abstract class WebProxyAppServer implements IRemoteBridgeClientInvoker{
     }
     
     public void connectToAppServer(String nsHost, String nsPort) throws AppServerNotFoundException {     
-        this.availableServers = ABSSystemUtils.parseAvailableServers(nsHost, (nsPort != null && !nsPort.isEmpty() && !"0".equals(nsPort) ? String.valueOf(nsPort) : null));
+        this.availableServers = ABSSystemUtils.parseAvailableServers(nsHost, (nsPort != null && !nsPort.isEmpty() && !"0".equals(nsPort) ? nsPort : null));
         this.connectToFirstAvailableServer(this.availableServers, false);
     }
 

@@ -132,8 +132,7 @@ public class ProxyReportServer implements IReportServer {
   }
   
   public ReportDetails getReportDetails( String nameOfReport ) throws RemoteException {
-    ReportDetails details=reportServer.getReportDetails( nameOfReport );
-    return details;
+    return reportServer.getReportDetails( nameOfReport );
   }
   
   public void startDiagnostics( String id, String user, long duration ) throws RemoteException {

@@ -362,7 +362,7 @@ public class HealthCheckLogger extends Thread {
 
         IRemoteBridgeClientInvoker invoker = remoteBridge::invoke;
 
-        appSrvConfig = (IReportServerClusterProvider) ProxyAppServer.createProxy(IReportServerClusterProvider.class,
+        appSrvConfig = ProxyAppServer.createProxy(IReportServerClusterProvider.class,
             invoker,
             null,
             null);

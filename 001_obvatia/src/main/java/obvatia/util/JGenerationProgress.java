@@ -517,7 +517,7 @@ public class JGenerationProgress extends JFrame implements IProgressListener, Ac
             Iterator<PrintElement> printElements = pageContents.iterator();
             while (printElements.hasNext())
             {
-                PrintElement pe = (PrintElement)printElements.next();
+                PrintElement pe = printElements.next();
                 pe.print(g);
             }
 
@@ -614,7 +614,7 @@ public class JGenerationProgress extends JFrame implements IProgressListener, Ac
       final int numberOfLinesPerPage = pageHeight / ystep - 3;
       int pageNumber = 0;
       int x, y, pageCount;
-      pageCount = (int)(numRows / numberOfLinesPerPage) + 1;
+      pageCount = numRows / numberOfLinesPerPage + 1;
       PagePrinter[] page = new PagePrinter[pageCount + 1];
       String head = "", contents = null;
       Integer f= null;

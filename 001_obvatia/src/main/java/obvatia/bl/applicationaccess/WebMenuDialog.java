@@ -127,10 +127,9 @@ public class WebMenuDialog extends PersistentObjectDesc implements Comparable<We
 		if ( o == null )
 			return -1;
 		
-        WebMenuDialog webMenuDialog = o;
-        if ( getSequenceNumber() == webMenuDialog.getSequenceNumber() )
+        if ( getSequenceNumber() == o.getSequenceNumber() )
             return 0;
-        return ( getSequenceNumber() < webMenuDialog.getSequenceNumber() ) ? -1 : 1;
+        return ( getSequenceNumber() < o.getSequenceNumber() ) ? -1 : 1;
 	}
 	
 	public void setNotInTheLicense( boolean notInTheLicense )

@@ -682,8 +682,7 @@ public class ARTransaction extends PersistentObject {
 	}
 	
 	public PersistentObject makeCopy() {
-		ARTransaction artransaction = (ARTransaction)super.makeCopy();
-		return artransaction;
+		return super.makeCopy();
 	}
 	
 	public String toString() {

@@ -1132,8 +1132,7 @@ public class Contract extends PersistentObject implements IPOChild, IPOActive,
 
 	@Override
 	public PersistentObject makeCopy() {
-		final Contract contract = (Contract) super.makeCopy();
-		return contract;
+		return super.makeCopy();
 	}
 
 	@Override

@@ -127,8 +127,7 @@ public class GenericPrice extends PersistentObject implements IPOActive, Compara
     }
 
     public PersistentObject makeCopy() {
-        GenericPrice price = (GenericPrice) super.makeCopy();
-        return price;
+        return super.makeCopy();
     }
 
     public String toString() {

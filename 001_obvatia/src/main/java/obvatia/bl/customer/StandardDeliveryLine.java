@@ -554,7 +554,7 @@ public class StandardDeliveryLine extends PersistentObject
         {
             for(Iterator<AmountPerDay> amountIt = allAmounts.iterator(); amountIt.hasNext();)
             {
-                AmountPerDay amount = (AmountPerDay)amountIt.next();
+                AmountPerDay amount = amountIt.next();
                 copy.allAmounts.add((AmountPerDay)amount.makeCopy());
             }
 
@@ -572,7 +572,7 @@ public class StandardDeliveryLine extends PersistentObject
 
     public String toString()
     {
-        return "StandardDeliveryLine: ID=" + getID() + ",standardDelivery=" + (standardDelivery != null ? ((Object) (Long.valueOf(standardDelivery.getID()))) : "null") + ",productListPerDistrPoint=" + (productListPerDistrPoint != null ? ((Object) (Long.valueOf(productListPerDistrPoint.getID()))) : "null") + ",fixedRentQuantity=" + fixedRentQuantity + ",season=" + (season != null ? ((Object) (Long.valueOf(season.getID()))) : "null") + ",deliveryScheme=" + (deliveryScheme != null ? ((Object) (Long.valueOf(deliveryScheme.getID()))) : "null") + ",location=" + location + ",remarkForPackingInstructions=" + remarkForPackingInstructions + ",renewal=" + renewal + ",renewalStartDate=" + renewalStartDate + ",renewalEndDate=" + renewalEndDate + ",productListPerCustomerID=" + productListPerCustomerID;
+        return "StandardDeliveryLine: ID=" + getID() + ",standardDelivery=" + (standardDelivery != null ? standardDelivery.getID() : "null") + ",productListPerDistrPoint=" + (productListPerDistrPoint != null ? productListPerDistrPoint.getID() : "null") + ",fixedRentQuantity=" + fixedRentQuantity + ",season=" + (season != null ? season.getID() : "null") + ",deliveryScheme=" + (deliveryScheme != null ? deliveryScheme.getID() : "null") + ",location=" + location + ",remarkForPackingInstructions=" + remarkForPackingInstructions + ",renewal=" + renewal + ",renewalStartDate=" + renewalStartDate + ",renewalEndDate=" + renewalEndDate + ",productListPerCustomerID=" + productListPerCustomerID;
     }
 
     public void setChangeFlags(int newChangeFlags)

@@ -1060,8 +1060,7 @@ public class PackingNoteLine extends PersistentObject implements IPOChild {
 
   @Override
   public PersistentObject makeCopy() {
-    PackingNoteLine packingnoteline = (PackingNoteLine) super.makeCopy();
-    return packingnoteline;
+    return super.makeCopy();
   }
 
   @Override

@@ -398,9 +398,7 @@ public class GDTransaction extends PersistentObject {
 	}
 	@Override
     public PersistentObject makeCopy() {
-        GDTransaction gdtransaction = (GDTransaction) super.makeCopy();
-   		
-   		return gdtransaction;
+        return super.makeCopy();
     }
 	@Override
 	public String toString() {

@@ -198,8 +198,7 @@ public class PurchaseRequisition extends PersistentObject
 
   public PersistentObject makeCopy()
   {
-    PurchaseRequisition purchaseRequisition = (PurchaseRequisition)super.makeCopy();
-    return purchaseRequisition;
+    return super.makeCopy();
   }
 	public void fillDefaultValues()
 	{

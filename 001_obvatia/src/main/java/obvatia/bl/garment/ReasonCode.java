@@ -504,8 +504,7 @@ public class ReasonCode extends PersistentObjectDesc implements IPOCodeMLDescrip
 
     public PersistentObject makeCopy()
     {
-        ReasonCode reasoncode = (ReasonCode)super.makeCopy();
-        return reasoncode;
+        return super.makeCopy();
     }
 
     public String toString()

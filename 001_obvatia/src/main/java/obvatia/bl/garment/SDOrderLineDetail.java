@@ -92,8 +92,7 @@ public class SDOrderLineDetail extends PersistentObject {
 	}
 
 	public PersistentObject makeCopy() {
-		SDOrderLineDetail sdOrderLineDetail = (SDOrderLineDetail) super.makeCopy();
-		return sdOrderLineDetail;
+		return super.makeCopy();
 	}
 
 	public String toString() {

@@ -359,9 +359,7 @@ public class Wearer extends PersistentObject implements IFlexFieldsAwarePO {
 	}
 
 	public PersistentObject makeCopy() {
-		Wearer wearer = (Wearer) super.makeCopy();
-		
-		return wearer;
+		return super.makeCopy();
 	}
 
 	public String toString() {

@@ -658,8 +658,7 @@ public class DeliveryScan extends PersistentObject {
 	}
 
 	public PersistentObject makeCopy() {
-		DeliveryScan copy = (DeliveryScan) super.makeCopy();
-		return copy;
+		return super.makeCopy();
 	}
 
 	public String toString() {

@@ -59,7 +59,7 @@ public class GarmentsPerWearerTableRowHelper implements IPOTableRowHelper {
 				if (obj.getAllUniqueItemModifications() != null && obj.getAllUniqueItemModifications().size() > 1) {
 					return obj.getAllUniqueItemModifications();
 				} else {
-					return ((UniqueItemModification) obj.getAllUniqueItemModifications().get(0)).getCode();
+					return obj.getAllUniqueItemModifications().get(0).getCode();
 				}
 			case IGarmentPerWearerColumns.FLAG:
 				if (obj.getAllUniqueItemActiveFlags() != null && obj.getAllUniqueItemActiveFlags().size() > 1) {

@@ -351,8 +351,7 @@ public class DTOCustomer extends PersistentObject
 
     public CustomerLink getCustomer() 
     {
-		CustomerLink cu = new CustomerLink(this.getID());
-        return cu;
+        return new CustomerLink(this.getID());
 	}
 
     public void setCurrency(Currency currency)

@@ -113,8 +113,7 @@ public class StubDocPrintJob implements DocPrintJob {
             throw new PrintException(e);
         }
         for (PrintJobListener listener : new ArrayList<PrintJobListener>(listeners)) {
-            PrintJobEvent event = new PrintJobEvent(this, PrintJobEvent.DATA_TRANSFER_COMPLETE);
-            listener.printDataTransferCompleted(event);
+            listener.printDataTransferCompleted(new PrintJobEvent(this, PrintJobEvent.DATA_TRANSFER_COMPLETE));
             listener.printJobCompleted(new PrintJobEvent(this, PrintJobEvent.JOB_COMPLETE));
             listener.printJobNoMoreEvents(new PrintJobEvent(this, PrintJobEvent.NO_MORE_EVENTS));
         }
