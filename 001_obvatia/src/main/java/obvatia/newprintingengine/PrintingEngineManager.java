@@ -2649,7 +2649,7 @@ public class PrintingEngineManager {
             "\"" + commandArgument(pathBin + BAT_FILE_NAME_LOCALPRINT, true) + "\" " + commandArgument(workstationCode, false) + " " +
             commandArgument(documentType, false) + " \"" + commandArgument(printPath + fileName, true) + "\"";
 
-        new MyThread(errorLog, command).start();
+        new CommandThread(errorLog, command).start();
     }
 
     public static void printLocalAsciiFileAndWaitToFinish(MessageQueueThread errorLog, String pathBin,
@@ -2733,12 +2733,12 @@ public class PrintingEngineManager {
         return value;
     }
 
-    private static class MyThread extends Thread {
+    private static class CommandThread extends Thread {
 
         String commandToExecute;
         private MessageQueueThread errorLog;
 
-        MyThread(MessageQueueThread errorLog, String commandToExecute) {
+        CommandThread(MessageQueueThread errorLog, String commandToExecute) {
             this.setDaemon(true);
             this.errorLog = errorLog;
             this.commandToExecute = commandToExecute;
@@ -2802,7 +2802,7 @@ public class PrintingEngineManager {
             "\"" + commandArgument(pathBin, true) + "ABSPrint.bat\" " + commandArgument(workstationCode, false) + " " +
             commandArgument(documentType, false) + " \"" + commandArgument(pathPrint + fileName, true) + "\"";
 
-        new MyThread(errorLog, command).start();
+        new CommandThread(errorLog, command).start();
     }
 
     /**
@@ -2837,7 +2837,7 @@ public class PrintingEngineManager {
             "\"" + commandArgument(pathBin + batchFileName, true) + "\" " + commandArgument(workstationCode, false) +
             " \"" + commandArgument(pathPrint + fileName, true) + "\"";
 
-        new MyThread(errorLog, command).start();
+        new CommandThread(errorLog, command).start();
     }
 
 

@@ -59,7 +59,7 @@ import org.apache.log4j.Logger;
 public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeClientInvoker, IAbsProxy, Serializable {
 
     private static final Logger log = Logger.getLogger(AbstractWebClientProxyAppServer.class);
-    private static Workstation stationNumber = null;
+    private static Workstation workstation = null;
 
     private transient IRemoteBridge remoteBridge;
     protected IAppClient appClient;
@@ -571,14 +571,14 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 
     public static final void logApplicationServers(String fileName, ArrayList<ServerConfiguration> availableServers, 
     		boolean useRmiRegistry, ReportServer reportServerFromConfigFile, boolean testReportServers) {
-    	logApplicationServers(fileName, availableServers, useRmiRegistry, reportServerFromConfigFile, testReportServers, stationNumber);
+    	logApplicationServers(fileName, availableServers, useRmiRegistry, reportServerFromConfigFile, testReportServers, workstation);
     }
     
     public static final void logApplicationServers(String fileName, ArrayList<ServerConfiguration> availableServers, 
-    		boolean useRmiRegistry, ReportServer reportServerFromConfigFile, boolean testReportServers, Workstation stationNumber) {
+    		boolean useRmiRegistry, ReportServer reportServerFromConfigFile, boolean testReportServers, Workstation workstation) {
         try {
         	HealthCheckLogger healthCheckLogger = new HealthCheckLogger(fileName, availableServers, 
-        			useRmiRegistry, reportServerFromConfigFile, testReportServers, stationNumber);
+        			useRmiRegistry, reportServerFromConfigFile, testReportServers, workstation);
         	healthCheckLogger.start();
         } catch (Exception e) {
             e.printStackTrace();

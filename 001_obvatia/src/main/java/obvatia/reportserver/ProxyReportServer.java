@@ -27,7 +27,7 @@ public class ProxyReportServer implements IReportServer {
   private ProxyReportServer( String serverName, int portNumber ) throws ReportServerNotFoundException {
     this.serverName = serverName;
     this.portNumber = portNumber;
-    this.connectToAppServer();
+    this.connectToReportServer();
     proxyReportServerByHost.put( serverName + ":" + portNumber, this );
   }
   
@@ -77,7 +77,7 @@ public class ProxyReportServer implements IReportServer {
     return iRptSrv;
   }
 
-  private void connectToAppServer() throws ReportServerNotFoundException {
+  private void connectToReportServer() throws ReportServerNotFoundException {
     try {
       reportServer = lookupForReportServer(serverName, portNumber);
     } catch ( NamingException ne ) {

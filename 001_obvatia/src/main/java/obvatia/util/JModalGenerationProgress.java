@@ -415,13 +415,13 @@ public class JModalGenerationProgress extends JDialog implements IProgressListen
         int chset =
             ProxyAppServer.getInstance().getIntegerSettingValue("EXPORTCHARSET");
         // Depending on the charset from the system setting, get the real charset.
-        Charset asciiCharset =
+        Charset exportCharset =
             Charset.forName(ABSStringUtils.getCharsetForSystemSetting(chset));
         FileReader fir = null;
         try {
             fos = new FileOutputStream(newFile.getAbsolutePath(),
                     newFile.exists());
-            osw = new OutputStreamWriter(fos, asciiCharset);
+            osw = new OutputStreamWriter(fos, exportCharset);
             fir = new FileReader(exportFile);
 
             // Write down the new file.

@@ -65,13 +65,13 @@ public class MessageQueueThread implements Runnable
     /** Is thread finalized */
     private boolean threadDone = false;
 
-    /** Create new @LOG@ */
+    /** Create new MessageQueueThread */
     public MessageQueueThread(String path, String rootFileName) throws obvatia.exceptions.ServerArchipelException {
       this(path, rootFileName, true);
     }
 
     /**
-     * Create new @LOG@
+     * Create new MessageQueueThread
      * @param serverInstance when true, construction errors are only logged instead of thrown
      */
     public MessageQueueThread(String path, String rootFileName, boolean serverInstance) throws obvatia.exceptions.ServerArchipelException {
@@ -379,4 +379,4 @@ public class MessageQueueThread implements Runnable
   }
 
 
-} //end class @LOG@
+} //end class MessageQueueThread

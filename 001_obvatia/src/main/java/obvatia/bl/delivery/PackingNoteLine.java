@@ -1679,8 +1679,8 @@ public class PackingNoteLine extends PersistentObject implements IPOChild {
     return replacementLossQty;
   }
 
-  public void setExtraDelivery(int loanAmount) {
-    extraDelivery = loanAmount;
+  public void setExtraDelivery(int extraDelivery) {
+    this.extraDelivery = extraDelivery;
   }
 
   public int getExtraDelivery() {

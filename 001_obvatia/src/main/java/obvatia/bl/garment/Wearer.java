@@ -486,8 +486,8 @@ public class Wearer extends PersistentObject implements IFlexFieldsAwarePO {
 	public long getLanguageID(){
 		return languageID;
 	}
-	public void setEmailStatus(int loginStatus){
-		this.emailStatus = loginStatus;
+	public void setEmailStatus(int emailStatus){
+		this.emailStatus = emailStatus;
 	}
 	
 	public int getEmailStatus(){

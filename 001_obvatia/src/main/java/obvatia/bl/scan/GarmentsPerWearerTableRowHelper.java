@@ -17,14 +17,14 @@ public class GarmentsPerWearerTableRowHelper implements IPOTableRowHelper {
 	private BusinessUnit bu;
 	private int settingUseURICode;
 	private int filterValue;
-	EpcSgtin96Encoder epcEncoded;
+	EpcSgtin96Encoder epcEncoder;
 
 	public GarmentsPerWearerTableRowHelper(Language crtLanguage, BusinessUnit bu) {
 		this.crtLanguage = crtLanguage;
 		this.bu = bu;
 		settingUseURICode = ProxyAppServer.getInstance().getIntegerSettingValue("USEURICODE");
 		filterValue = ProxyAppServer.getInstance().getIntegerSettingValue("URIFILTERVALUE");
-		epcEncoded = new EpcSgtin96Encoder();
+		epcEncoder = new EpcSgtin96Encoder();
 	}
 
 	public Object getValueAtColumn(Object obj, int col) {
@@ -371,7 +371,7 @@ public class GarmentsPerWearerTableRowHelper implements IPOTableRowHelper {
 	public String convertIDCodeToURI(String IDCode) {
 		if (settingUseURICode == 1) {
 			if (IDCode.contains(".")) {
-				IDCode = epcEncoded.getHEXfromURI(IDCode, filterValue);
+				IDCode = epcEncoder.getHEXfromURI(IDCode, filterValue);
 			}
 		}
 		return IDCode;

@@ -154,8 +154,8 @@ public class DTOEnhancedCleanroomBatch extends PersistentObject {
 		return completionDate;
 	}
 
-	public void setCompletionDate(Timestamp aCloseDate) {
-		completionDate = aCloseDate;
+	public void setCompletionDate(Timestamp aCompletionDate) {
+		completionDate = aCompletionDate;
 	}
 
 	public long getCustomerID() {
