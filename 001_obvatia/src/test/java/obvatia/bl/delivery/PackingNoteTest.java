@@ -41,14 +41,14 @@ public class PackingNoteTest {
         assertEquals(PackingNoteHelper.OPERATION_PROCESS, PackingNoteHelper.getPrintOrProcessAction(note("20", 1), false));
         assertEquals(PackingNoteHelper.OPERATION_PRINT, PackingNoteHelper.getPrintOrProcessAction(note("30", 1), false));
         assertFalse(PackingNoteHelper.isAllowedToProcessOrPrint(note("40", 1), false));
-        // origins 6 and 13 are never processed or printed here, unless a linked note is processed
-        assertFalse(PackingNoteHelper.isAllowedToProcessOrPrint(note("10", 6), false));
-        assertFalse(PackingNoteHelper.isAllowedToProcessOrPrint(note("30", 13), false));
-        PackingNote linked = note("30", 13);
+        // bulk and residential delivery notes are never processed or printed here, unless a linked note is processed
+        assertFalse(PackingNoteHelper.isAllowedToProcessOrPrint(note("10", PackingNote.ORIGIN_BULK_DELIVERY_NOTE), false));
+        assertFalse(PackingNoteHelper.isAllowedToProcessOrPrint(note("30", PackingNote.ORIGIN_RESIDENTIAL_DELIVERY_NOTE), false));
+        PackingNote linked = note("30", PackingNote.ORIGIN_RESIDENTIAL_DELIVERY_NOTE);
         linked.setLinkedNote(true);
         assertTrue(PackingNoteHelper.isAllowedToProcessOrPrint(linked, false));
-        // a customer packing note (origin 16) in status 40 is printed once its linked notes are processed
-        PackingNote customerNote = note("40", 16);
+        // a customer packing note in status 40 is printed once its linked notes are processed
+        PackingNote customerNote = note("40", PackingNote.ORIGIN_CUSTOMER_PACKING_NOTE);
         assertFalse(PackingNoteHelper.isAllowedToProcessOrPrint(customerNote, true));
         customerNote.setCustomerPNWithProcessedLinkedNotes(true);
         assertTrue(PackingNoteHelper.isAllowedToProcessOrPrint(customerNote, true));

@@ -65,7 +65,7 @@ public class DTOPackingNoteAssemblerTest {
 
         PackingNote pn = new PackingNote(44);
         pn.setNoteNumber(900001);
-        pn.setOrigin(8);
+        pn.setOrigin(PackingNote.ORIGIN_TRANSFER_WEIGHTS);
         pn.setDistributionPoint(dp);
         pn.setDeliveryPoint(deliveryPoint);
         pn.setDeliveryDate(Date.valueOf("2024-05-17"));
@@ -117,7 +117,7 @@ public class DTOPackingNoteAssemblerTest {
         assertEquals("Trolley", dto.getTransportArticleDesc().getDescription());
         assertEquals("no route", -1, dto.getRouteNumber());
         assertEquals("no sales note", -1, dto.getSalesNoteNumber());
-        assertEquals("origin 8 carries its weighing ticket", 77, dto.getWeighingTicketNumber());
+        assertEquals("a transfer of weights carries its weighing ticket", 77, dto.getWeighingTicketNumber());
         assertEquals(Date.valueOf("2024-05-16"), dto.getWeighingTicketDate());
         assertTrue(dto.isProofOfDelivery());
         assertEquals("EXT-1", dto.getProofOfDeliveryExternalId());
@@ -133,7 +133,7 @@ public class DTOPackingNoteAssemblerTest {
         dto = DTOPackingNoteAssembler.createDTOPackingNote(pn, 1);
         assertEquals(15, dto.getRouteNumber());
         assertEquals(5005, dto.getSalesNoteNumber());
-        assertEquals("only origin 8 has a weighing ticket", -1, dto.getWeighingTicketNumber());
+        assertEquals("only a transfer of weights has a weighing ticket", -1, dto.getWeighingTicketNumber());
         assertNull(dto.getWeighingTicketDate());
         assertEquals("", dto.getParkedByEmployee());
         assertFalse("no proof of delivery", dto.isProofOfDelivery());
@@ -147,7 +147,7 @@ public class DTOPackingNoteAssemblerTest {
 
         DTOPackingNoteInfoForPrinting info = DTOPackingNoteAssembler.createDTOPackingNoteInfoForPrinting(pn);
 
-        assertEquals(8, info.getOrigin());
+        assertEquals(PackingNote.ORIGIN_TRANSFER_WEIGHTS, info.getOrigin());
         assertEquals(40, info.getCustomerID());
         assertTrue(info.isSuppressPrintDelNoteBatch());
         assertEquals(41, info.getDepartmentID());

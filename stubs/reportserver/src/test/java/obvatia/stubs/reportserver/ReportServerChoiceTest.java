@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import obvatia.bl.applicationaccess.Dialogs;
 import obvatia.bl.applicationaccess.ReportServer;
+import obvatia.bl.applicationaccess.ReportServerCluster;
 import obvatia.newprintingengine.PrintingEngineManager;
 import obvatia.newprintingengine.exceptions.NoReportServerFoundException;
 
@@ -47,7 +48,7 @@ public class ReportServerChoiceTest {
     @Test
     public void roundRobinPassesOverADeadServerAndTriesItAgainAfterTheReactivationTime() throws Exception {
         Dialogs operative = new Dialogs();
-        operative.setReportType(1);
+        operative.setReportType(ReportServerCluster.REPORT_TYPE_OPERATIVE);
         pem.setReportServerClusterForDialog(operative);
         pem.setReportServerActivation(1);
         ReportServer b = pem.getReportServerCluster(2).getAllReportServers().get(0);
